@@ -5,6 +5,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.bean.AreaAllBean;
 
 import io.reactivex.Observable;
@@ -12,7 +13,7 @@ import io.reactivex.functions.Function;
 
 public class HttpOtherUtils {
 
-    static final String areaUrl = "https://area-config.oss.example/public/area.json";
+    static final String areaUrl = MyConstant.host("https://area-config.oss.example/public/area.json");
     public static Observable<AreaAllBean> requestAddress() {
         return ((Observable<String>) ((GetRequest<String>) OkGo.<String>get(areaUrl)
                 .converter(new StringConvert()))

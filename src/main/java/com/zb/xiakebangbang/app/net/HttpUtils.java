@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.application.MainApplication;
 import com.zb.xiakebangbang.app.bean.AccountBusinessTypeListBean;
 import com.zb.xiakebangbang.app.bean.AlipayAuthInfoBean;
@@ -107,7 +108,7 @@ public class HttpUtils {
         }).addInterceptor(interceptor).build();
 
         //retrofit
-        retrofit = new Retrofit.Builder().client(client).baseUrl("https://api.taskhub.example").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        retrofit = new Retrofit.Builder().client(client).baseUrl(MyConstant.host("https://api.taskhub.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
         service = retrofit.create(MyService.class);
 

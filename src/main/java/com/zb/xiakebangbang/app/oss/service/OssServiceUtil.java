@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.application.MainApplication;
 import com.zb.xiakebangbang.app.oss.view.UIDisplayer;
 
@@ -25,8 +26,8 @@ public class OssServiceUtil {
 	private static ClientConfiguration conf;
 	private static OSS oss;
 	public static final String BUCKET_NAME = "example-bucket";
-	public static final String OSS_ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
-	public static final String MY_IMG_ENDPOINT = "http://example-bucket.oss.example";
+	public static final String OSS_ENDPOINT = MyConstant.host("https://oss-cn-hangzhou.aliyuncs.com");
+	public static final String MY_IMG_ENDPOINT = MyConstant.host("http://example-bucket.oss.example");
 	private static volatile OssServiceUtil ossUtils;
 	private HashMap<String, String> resultMap;
 	private String path = "";//图片路径
@@ -60,7 +61,7 @@ public class OssServiceUtil {
 	 */
 	public void init() {
 		// 获取STS服务器提供的sts
-		OSSAuthCredentialsProvider provider = new OSSAuthCredentialsProvider("https://api.sts-service.example/system/oss/sts");
+		OSSAuthCredentialsProvider provider = new OSSAuthCredentialsProvider(MyConstant.host("https://api.sts-service.example/system/oss/sts"));
 		conf = new ClientConfiguration();
 		conf.setConnectionTimeout(15 * 1000); // 连接超时
 		conf.setSocketTimeout(15 * 1000); // socket超时
