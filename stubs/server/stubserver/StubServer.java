@@ -50,9 +50,10 @@ public class StubServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private HttpServer http;
+    private final HttpServer http;
 
-    private StubServer() {
+    private StubServer(HttpServer http) {
+        this.http = http;
         AccountApi.register(this);
         ContentApi.register(this);
         TaskApi.register(this);
@@ -60,14 +61,14 @@ public class StubServer {
         PublishApi.register(this);
         MoneyApi.register(this);
         MyApi.register(this);
+        InviteApi.register(this);
         FileApi.register(this);
     }
 
     /** Starts the server once on 127.0.0.1 (port 0 takes a free one); later calls return it. */
     public static synchronized StubServer start(int port) throws IOException {
         if (running == null) {
-            StubServer server = new StubServer();
-            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            StubServer server = new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
             server.http.createContext("/", server::serve);
             server.http.start();
             running = server;
@@ -80,6 +81,7 @@ public class StubServer {
         return running;
     }
 
+    /** http://127.0.0.1:port (known while the areas register, so seed data can name its image URLs) */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

@@ -54,11 +54,11 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
     }
     @Override
     public void onSuccess(Object data) {
-        // The success toast appears for any ForgetBean. Returning to login happens only when the
-        // code is 200.
+        // Only code 200 shows the success toast and returns to login; any other code shows the
+        // server's message.
         if (data instanceof ForgetBean) {
-            Toast.makeText(this, "密码修改成功", Toast.LENGTH_SHORT).show();
             int code = ((ForgetBean) data).getCode();
+            Toast.makeText(this, code == 200 ? "密码修改成功" : ((ForgetBean) data).getMsg(), Toast.LENGTH_SHORT).show();
             if (code == 200) {
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();

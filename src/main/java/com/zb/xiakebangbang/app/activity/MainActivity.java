@@ -167,6 +167,8 @@ public class MainActivity extends AppCompatActivity {
             tabSelectEd = 1;
         } else if(code == MenuResultCodeEnum.SUB.getCode()){
             tabSelectEd = 2;
+        } else if (code == MenuResultCodeEnum.MY.getCode()) {
+            tabSelectEd = 4;
         }
         viewParentId.setCurrentItem(tabSelectEd, false);
         tabLayoutId.selectTab(tabLayoutId.getTabAt(currentPagerPosition));

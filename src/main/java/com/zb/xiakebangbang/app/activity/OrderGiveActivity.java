@@ -149,8 +149,8 @@ public class OrderGiveActivity extends AppCompatActivity {
                     llRefusereason.setVisibility(View.VISIBLE);
                     // For status 40 the audit info must be present.
                     tvRefuse.setText(dataBean.getAuditInfo().getAuditRemarks());
-                    if (!TextUtils.isEmpty(dataBean.getHeadimgurl())) {
-                        Glide.with(OrderGiveActivity.this).load(dataBean.getHeadimgurl()).into(imgRefuse);
+                    if (!TextUtils.isEmpty(dataBean.getAuditInfo().getAuditFailImgs())) {
+                        Glide.with(OrderGiveActivity.this).load(dataBean.getAuditInfo().getAuditFailImgs()).into(imgRefuse);
                     } else {
                         imgRefuse.setVisibility(View.GONE);
                     }
@@ -159,7 +159,7 @@ public class OrderGiveActivity extends AppCompatActivity {
                     imgRefuse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PictureSelectorUtils.openImgPreByString(OrderGiveActivity.this, 0, dataBean.getHeadimgurl());
+                            PictureSelectorUtils.openImgPreByString(OrderGiveActivity.this, 0, dataBean.getAuditInfo().getAuditFailImgs());
                         }
                     });
                 }
@@ -199,7 +199,7 @@ public class OrderGiveActivity extends AppCompatActivity {
                     Glide.with(OrderGiveActivity.this)
                             .load(dataBean.getHeadimgurl())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.img_unhead)
-                            .into(imgRefuse);
+                            .into(imgHeadInfo);
                 }
             }
 

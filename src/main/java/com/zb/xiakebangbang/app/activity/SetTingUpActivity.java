@@ -40,6 +40,7 @@ import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.pay.AuthResult;
 import com.zb.xiakebangbang.app.utils.PopupUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
+import com.zb.xiakebangbang.app.wxapi.WXEntryActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -92,6 +93,8 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_ting_up);
         ButterKnife.bind(this);
+        // WeChat's answer to the binding request comes back through WXEntryActivity to onResp.
+        WXEntryActivity.handler = this;
         initData();
 
     }
@@ -279,8 +282,8 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
 
     // 微信授权绑定
     public void showWX(String code) {
-        // This uses a plain Observer: errors get no toast and the rows are not reloaded. The next
-        // onResume refreshes them.
+        // This uses a plain Observer: the reply's code tells success (the rows are reloaded) from
+        // a refusal (its msg is shown). Network errors get no toast.
         HttpUtils.getUtils().getWXBD(code, new Observer<BaseResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -288,7 +291,12 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
 
             @Override
             public void onNext(BaseResultBean entity) {
+                if (entity.getCode() != 200) {
+                    ToastUtils.showLongToast(SetTingUpActivity.this, entity.getMsg());
+                    return;
+                }
                 ToastUtils.showLongToast(SetTingUpActivity.this, "绑定成功");
+                initData();
             }
 
             @Override
@@ -435,5 +443,6 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
         // Every response is cast to SendAuth.Resp, so any other response type throws
         // ClassCastException.
         String code = ((SendAuth.Resp) baseResp).code;
+        showWX(code);
     }
 }

@@ -146,7 +146,7 @@ public class UserSettingActivity extends AppCompatActivity{
                 }else {
                     //提交用户设置，成功后关闭页面
                     HttpUtils.getUtils().updUserSetting(userName.getText().toString(), dataBean.getHeadimgurl(), dataBean.getAreaCode(),
-                            dataBean.getSex() + "", age.getText().toString(), new Observer<BaseResultBean>() {
+                            dataBean.getSex() == null ? "" : dataBean.getSex() + "", age.getText().toString(), new Observer<BaseResultBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 

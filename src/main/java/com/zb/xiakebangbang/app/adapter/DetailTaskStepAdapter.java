@@ -105,7 +105,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
             case 100:
             case 101:
             case 104:
-                List<String> data = item.getImageDataList();
+                List<AddMoreImageItemBean> data = item.getImageDataList();
 
                 helper.adapterBindData(R.id.itemAddImgRecyclerView, data);
                 break;
@@ -143,6 +143,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
     }
 
     public void removeImgBuyPosition(int position) {
+        getItem(position).setUpStr("");
         AddMoreImageItemBean addImgItemBean = getItem(position).getUpAddData();
         addImgItemBean.setAdd(true);
         addImgItemBean.setSuccessImgUrl("");

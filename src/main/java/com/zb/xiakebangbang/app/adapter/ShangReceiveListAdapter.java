@@ -101,6 +101,10 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
                 view.setVisibility(View.GONE);
             }
         }
+        holder.btnStatus.setVisibility(View.VISIBLE);
+        holder.btnShenHeZhongShenSu.setText("申诉");
+        holder.btnShenHeZhongShenSu.setEnabled(true);
+        holder.ll_police_process.setVisibility(View.VISIBLE);
 
         holder.llJIeDanTime.setVisibility(View.VISIBLE);
         holder.tvReceiveTime.setText(simpleDateFormat.format(bean.getStartTime()));

@@ -69,12 +69,12 @@ public class TuDiAdapter extends RecyclerView.Adapter<TuDiAdapter.ViewHolder> {
             }
         });
 
-        //等级 3=徒弟 2=徒儿 1=徒孙
-        if (teamBean.getLevel() == 3){
+        //等级 1=徒弟 2=徒儿 3=徒孙
+        if (teamBean.getLevel() == 1){
             holder.tvSf.setText("徒弟");
         }else if (teamBean.getLevel() == 2){
             holder.tvSf.setText("徒儿");
-        }else if (teamBean.getLevel() == 1){
+        }else if (teamBean.getLevel() == 3){
             holder.tvSf.setText("徒孙");
         }
     }

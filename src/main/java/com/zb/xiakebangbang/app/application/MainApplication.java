@@ -2,12 +2,15 @@ package com.zb.xiakebangbang.app.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -54,6 +57,8 @@ public class MainApplication extends Application {
         sysSharedPreferences = getSharedPreferences("syslpf", Context.MODE_PRIVATE);
         wxApi = WXAPIFactory.createWXAPI(MainApplication.this, "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
+        requestReceiver = new ChongZhiActivity.PayRequestReceiver();
+        LocalBroadcastManager.getInstance(this).registerReceiver(requestReceiver, new IntentFilter(ChongZhiActivity.PayRequestReceiver.ACTION));
         OssServiceUtil.getInstance("").init();
 
         ShareUtils.init(this);

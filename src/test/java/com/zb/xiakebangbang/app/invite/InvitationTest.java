@@ -1,0 +1,92 @@
+package com.zb.xiakebangbang.app.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zb.xiakebangbang.app.R;
+import com.zb.xiakebangbang.app.activity.MainActivity;
+import com.zb.xiakebangbang.app.fragment.PromotionFragment;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The 推广 tab: invite data, copy, share link, share poster, preview and save the poster. */
+public class InvitationTest extends InviteTestBase {
+
+    private MainActivity main;
+
+    /** Logs in as a fresh user with one invitee, opens the 推广 tab and waits for its data. */
+    private View openPromotion(Map<String, Object> me) {
+        login((String) me.get("mobile"), "123456");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(3).select();
+        View page = waitFor("the 推广 page", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PromotionFragment) return f.getView();
+            }
+            return null;
+        });
+        waitFor("the invite code", () -> text(page, R.id.tv_number).equals(me.get("inviteCode")));
+        return page;
+    }
+
+    @Test
+    public void showsInvitationsAndTeamIncomeCopiesAndShares() {
+        Map<String, Object> me = register("");
+        Map<String, Object> invitee = register((String) me.get("inviteCode"));
+        server.store.addMoney(me, 5, "1", (String) invitee.get("id")); // from the team: counts
+        server.store.addMoney(me, 7, "1", "");                          // the user's own: doesn't
+        View page = openPromotion(me);
+
+        assertEquals("1", text(page, R.id.tv_day_num));
+        assertEquals("1", text(page, R.id.tv_leiji_num));
+        assertEquals("5", text(page, R.id.tv_leiji_profit));
+
+        page.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.get("inviteCode"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitForToast("复制成功");
+
+        page.findViewById(R.id.btn_invite_more).performClick();
+        String shared = nextStarted(main).toUri(0);
+        assertTrue(shared, shared.contains("inviteCode%3D" + me.get("inviteCode")) || shared.contains("inviteCode=" + me.get("inviteCode")));
+
+        page.findViewById(R.id.btn_share).performClick();
+        assertTrue(nextStarted(main).toUri(0).contains("poster-" + me.get("inviteCode")));
+
+        page.findViewById(R.id.img_haibao).performClick();
+        assertTrue(nextStarted(main).getComponent().getClassName().contains("Preview"));
+    }
+
+    @Test
+    public void savesThePosterOnlyWithTheStoragePermission() {
+        View page = openPromotion(register(""));
+        page.findViewById(R.id.btn_save).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().permissions[1]);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Boohee");
+        int before = dir.exists() ? dir.list().length : 0;
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.findViewById(R.id.btn_save).performClick();
+        waitForToast("保存成功！");
+        assertEquals(before + 1, dir.list().length);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,104 @@
+package com.zb.xiakebangbang.app.market;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zb.xiakebangbang.app.AppTestBase;
+import com.zb.xiakebangbang.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+/**
+ * What the market tests share: fresh workers, the stand-in's public tasks, the app's confirm
+ * popups, list rows and pulls, on a tall screen so that every row of a list is laid out.
+ */
+@Config(qualifiers = "h3000dp")
+abstract class MarketTestBase extends AppTestBase {
+    private static int next;
+
+    /** A new user (password 123456), with a complete profile when complete, logged in through the app. */
+    static Map<String, Object> worker(boolean complete) {
+        String mobile = "166" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
+        Map<String, Object> u = server.store.newUser(mobile, "123456", null);
+        u.put("isInfoCustom", complete ? 1 : 0);
+        login(mobile, "123456");
+        return u;
+    }
+
+    /** The public tasks (status 30) whose title holds word, as the market lists them: newest first. */
+    static List<Map<String, Object>> publicTasks(String word) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> t : server.store.tasks) {
+            if (((Number) t.get("taskStatus")).intValue() == 30 && ((String) t.get("title")).contains(word)) rows.add(t);
+        }
+        rows.sort((a, b) -> Long.compare(((Number) b.get("createTime")).longValue(), ((Number) a.get("createTime")).longValue()));
+        return rows;
+    }
+
+    static Map<String, Object> task(String title) {
+        return Store.find(server.store.tasks, "title", title);
+    }
+
+    /** The fragment of MainActivity's page (0 home, 1 market). */
+    static Fragment page(FragmentActivity main, int position) {
+        return waitFor("page " + position, () -> main.getSupportFragmentManager().findFragmentByTag("f" + position));
+    }
+
+    /** The titles (tv_01_id) of the list's laid-out rows. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(text(list.getChildAt(i), R.id.tv_01_id));
+        }
+        return titles;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Checks that the latest popup asks message, and taps its confirm button. */
+    static void confirm(String message) {
+        Dialog dialog = waitFor("a popup", ShadowDialog::getLatestDialog);
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertTrue(text(root, R.id.tv_content), text(root, R.id.tv_content).contains(message));
+        root.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A finger dragging dy (negative: up) across the view. */
+    static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static <T> T notNull(String what, T value) {
+        assertNotNull(what, value);
+        return value;
+    }
+}

@@ -1,0 +1,85 @@
+package com.zb.xiakebangbang.app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zb.xiakebangbang.app.R;
+import com.zb.xiakebangbang.app.activity.ChongZhiActivity;
+import com.zb.xiakebangbang.app.wxapi.WXPayEntryActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+/** Recharge: the order on the stand-in, the unpaid answer, and a paid one played by the test. */
+public class ChongZhiTest extends MoneyTestBase {
+
+    private static ChongZhiActivity recharge(String amount, int channel) {
+        ChongZhiActivity chongZhi = start(new Intent(RuntimeEnvironment.getApplication(), ChongZhiActivity.class));
+        ((EditText) chongZhi.findViewById(R.id.et_amount)).setText(amount);
+        click(chongZhi, channel);
+        click(chongZhi, R.id.btn_pay);
+        return chongZhi;
+    }
+
+    private static Map<String, Object> orderOf(Map<String, Object> user) {
+        return waitFor("the recharge order", () -> Store.find(server.store.recharges, "usersId", user.get("id")));
+    }
+
+    /** Waits for the pay result popup and returns it. */
+    private static Dialog payResult(String text) {
+        return waitFor("the pay result " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView content = d.findViewById(R.id.tv_content);
+            return d.isShowing() && text.equals(content.getText().toString()) ? d : null;
+        });
+    }
+
+    @Test
+    public void alipayRechargeCreatesAnOrderThatStaysUnpaid() {
+        Map<String, Object> user = loggedIn(1000);
+        recharge("50", R.id.rb_alipay);
+        Map<String, Object> order = orderOf(user);
+        assertEquals("ALI", order.get("payChannel"));
+        assertEquals("50", order.get("payAmount"));
+        payResult("充值失败");
+        assertEquals("WAIT_BUYER_PAY", order.get("tradeStatus"));
+        assertEquals("1000", user.get("balance"));
+    }
+
+    @Test
+    public void weChatRechargeReachesTheReceiverThroughThePayEntry() {
+        Map<String, Object> user = loggedIn(0);
+        ChongZhiActivity chongZhi = recharge("20", R.id.rb_wx);
+        assertEquals("WX", orderOf(user).get("payChannel"));
+
+        // No WeChat here: the test plays its paid answer into the pay entry.
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_OK;
+        entry.onResp(resp);
+        Dialog dialog = payResult("充值成功");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(chongZhi.isFinishing());
+    }
+
+    @Test
+    public void noAmountSendsNothing() {
+        Map<String, Object> user = loggedIn(0);
+        recharge("", R.id.rb_alipay);
+        waitForToast("请输入充值金额");
+        assertNull(Store.find(server.store.recharges, "usersId", user.get("id")));
+    }
+}

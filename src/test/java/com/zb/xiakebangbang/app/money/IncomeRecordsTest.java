@@ -1,0 +1,115 @@
+package com.zb.xiakebangbang.app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zb.xiakebangbang.app.R;
+import com.zb.xiakebangbang.app.activity.AmountCenterActivity;
+import com.zb.xiakebangbang.app.activity.IncomeRecordsActivity;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Income records: the list, its three filters and its pages. */
+public class IncomeRecordsTest extends MoneyTestBase {
+
+    /** The records screen, opened from the balance centre's 收支明细. */
+    private static IncomeRecordsActivity openRecords() {
+        AmountCenterActivity center = start(new Intent(RuntimeEnvironment.getApplication(), AmountCenterActivity.class));
+        click(center, R.id.ll_income_records);
+        return start(nextStarted(center));
+    }
+
+    /** Opens the filter tab and picks row i of its popup. */
+    private static void filter(IncomeRecordsActivity records, int tab, int i, int popupRows) {
+        click(records, tab);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView options = popup.getContentView().findViewById(R.id.incomeRecordsItem);
+        waitForRows(options, popupRows);
+        options.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    private static void waitForAmounts(RecyclerView list, String... amounts) {
+        waitFor("the amounts " + String.join(",", amounts), () -> {
+            waitForRows(list, amounts.length);
+            for (int i = 0; i < amounts.length; i++) {
+                if (!amounts[i].equals(rowText(list, i, R.id.tv_money_income).getText().toString())) return false;
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void filtersReloadTheListFromTheFirstPage() {
+        Map<String, Object> user = newUser(null, 0);
+        Map<String, Object> son = newUser(user, 0), grandson = newUser(son, 0), greatGrandson = newUser(grandson, 0);
+        server.store.addMoney(user, 1000, "1", "");
+        server.store.addMoney(user, 50, "1", (String) son.get("id"));
+        server.store.addMoney(user, 30, "1", (String) grandson.get("id"));
+        server.store.addMoney(user, 20, "1", (String) greatGrandson.get("id"));
+        server.store.addMoney(user, 40, "3", "");
+        server.store.addMoney(user, -200, "2", "");
+        server.store.addMoney(user, -300, "4", "");
+        login((String) user.get("mobile"), "123456");
+
+        IncomeRecordsActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerView_income);
+        waitForAmounts(list, "-300", "-200", "+40", "+20", "+30", "+50", "+1000");
+        TextView out = rowText(list, 0, R.id.tv_money_income), in = rowText(list, 2, R.id.tv_money_income);
+        assertEquals("提现", rowText(list, 0, R.id.tv_style_income).getText().toString());
+        assertEquals(records.getColor(R.color.text_green), out.getCurrentTextColor());
+        assertEquals(records.getColor(R.color.text_red), in.getCurrentTextColor());
+
+        filter(records, R.id.ll_problem, 2, 3); // 出账流水
+        waitForAmounts(list, "-300", "-200");
+        filter(records, R.id.ll_origin, 4, 5); // 来自徒孙
+        waitForAmounts(list, "+20");
+        filter(records, R.id.ll_type, 3, 7); // 任务退款
+        waitForAmounts(list, "+40");
+        assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_type)).getCurrentTextColor());
+    }
+
+    @Test
+    public void pullUpLoadsTheNextPageUntilTheLast() {
+        Map<String, Object> user = newUser(null, 0);
+        for (int i = 1; i <= 25; i++) server.store.addMoney(user, i, "1", "");
+        login((String) user.get("mobile"), "123456");
+        IncomeRecordsActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerView_income);
+        waitForRows(list, 20);
+
+        pullUp(records);
+        waitForRows(list, 25);
+        assertEquals("+1", rowText(list, 24, R.id.tv_money_income).getText().toString());
+        pullUp(records);
+        waitForToast("没有更多数据了");
+    }
+
+    /** A finger drag upwards over the list, once the last load's footer has closed. */
+    private static void pullUp(IncomeRecordsActivity records) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View refresh = records.findViewById(R.id.refreshLayout);
+        layout(records.findViewById(R.id.recyclerView_income)); // all rows shown: the list is at its end
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {1500, 1400, 300, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 500, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.zb.xiakebangbang.app.orders;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zb.xiakebangbang.app.AppTestBase;
+import com.zb.xiakebangbang.app.bean.BaseResultBean;
+import com.zb.xiakebangbang.app.net.BaseObserver;
+import com.zb.xiakebangbang.app.net.BaseResult;
+import com.zb.xiakebangbang.app.net.HttpUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+/**
+ * What the order tests share: fresh users and tasks of the stand-in, claims and deliveries made
+ * through the app's own calls, and a tall screen so that every row of a list is laid out.
+ */
+@Config(qualifiers = "h3000dp")
+abstract class OrdersTestBase extends AppTestBase {
+    private static int next;
+
+    /** A new user (password 123456) with a nickname and an avatar. */
+    static Map<String, Object> newUser(String nickname) {
+        String mobile = "155" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
+        Map<String, Object> u = server.store.newUser(mobile, "123456", null);
+        u.put("nickname", nickname);
+        u.put("headimgurl", server.url() + "/img/avatar.png");
+        return u;
+    }
+
+    static void loginAs(Map<String, Object> user) {
+        login((String) user.get("mobile"), "123456");
+    }
+
+    /** A public task of owner paying 2.5 for one text answer; a claim is due deliverHours later. */
+    static Map<String, Object> newTask(Map<String, Object> owner, String title, int count, int deliverHours) {
+        String id = server.store.newId();
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(Store.row("id", server.store.newId(), "taskId", id, "stepType", 201, "stepClassify", 200, "stepSort", 1,
+                "stepContent", "订单编号", "stepDescribes", "填写订单编号"));
+        Map<String, Object> task = Store.row("id", id, "usersId", owner.get("id"),
+                "taskTypeId", server.store.taskTypes.get(0).get("id"), "taskTypeStr", "下载注册", "title", title,
+                "projectName", "侠客商城", "describes", "", "unitPrice", "2.5", "maxUnitPrice", "2.5",
+                "taskCount", count, "taskSurplusCount", count, "taskSuccessCount", 0, "taskStatus", 30,
+                "receiveDeliverCycle", deliverHours, "receiveAuditCycle", 24, "timeInterval", 0, "limitClient", 0,
+                "isShareRead", 0, "contentImgUrl", "", "contentHttpUrl", "", "createTime", System.currentTimeMillis(),
+                "stepList", steps);
+        server.store.tasks.add(task);
+        return task;
+    }
+
+    /** The logged-in user claims the task through the app's call; returns the receive's id. */
+    static String claim(Map<String, Object> task) {
+        assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder((String) task.get("id"), o)).isSuccess());
+        Map<String, Object> receive = null;
+        for (Map<String, Object> r : server.store.receives) if (task.get("id").equals(r.get("taskId"))) receive = r;
+        return (String) receive.get("id");
+    }
+
+    /** The logged-in user claims the task and delivers its answer; returns the receive's id. */
+    static String deliver(Map<String, Object> task) {
+        String id = claim(task);
+        String stepId = (String) ((List<Map<String, Object>>) task.get("stepList")).get(0).get("id");
+        String answer = "[{\"taskStepId\":\"" + stepId + "\",\"taskStepContent\":\"NO-20210707\"}]";
+        assertTrue(call(o -> HttpUtils.getUtils().submitTask(id, answer, o)).isSuccess());
+        return id;
+    }
+
+    interface Call {
+        void send(Observer<BaseResultBean> observer);
+    }
+
+    static BaseResultBean call(Call call) {
+        AtomicReference<BaseResultBean> got = new AtomicReference<>();
+        call.send(new Observer<BaseResultBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseResultBean value) {
+                got.set(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return waitFor("the reply", got::get);
+    }
+
+    /** The logged-in user audits the delivery through the app's call: null when done, else the refusal. */
+    static String audit(String id, String status, String remarks, String imgs) {
+        AtomicReference<String> got = new AtomicReference<>();
+        HttpUtils.getUtils().receivepubAudit(id, status, remarks, imgs, new BaseObserver<BaseResult<Object>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseResult<Object> result) {
+                got.set("");
+            }
+
+            @Override
+            public void error(String msg) {
+                got.set(msg);
+            }
+        });
+        String refusal = waitFor("the audit", got::get);
+        return refusal.isEmpty() ? null : refusal;
+    }
+
+    static Map<String, Object> receive(String id) {
+        return Store.find(server.store.receives, "id", id);
+    }
+
+    /** The laid-out row of the list whose view id shows text. */
+    static View row(RecyclerView list, int id, String text) {
+        return waitFor("a row showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View v = list.getChildAt(i);
+                if (text.equals(text(v, id))) return v;
+            }
+            return null;
+        });
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View v, int id) {
+        return v.findViewById(id).isShown();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(View v, int id, String text) {
+        ((EditText) v.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the confirm button of the latest popup. */
+    static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(com.zb.xiakebangbang.app.R.id.tv_confirm));
+    }
+
+    /** Answers the picture pick that the activity started with a picture file. */
+    static void pickPicture(Activity activity) throws Exception {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A pull-up on the refresh layout, as a finger drags the list's end up. */
+    static void pullUp(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {600, 200, 200};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[Math.min(i, 2)], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for OkGo's (com.lzy.net:okgo) Converter, which no registry here serves: turns an OkHttp response into
+// the request's result.
+package com.lzy.okgo.convert;
+
+import okhttp3.Response;
+
+public interface Converter<T> {
+    T convertResponse(Response response) throws Exception;
+}
