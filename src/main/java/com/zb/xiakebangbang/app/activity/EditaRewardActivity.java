@@ -932,16 +932,16 @@ public class EditaRewardActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(taskDetailBean.getMaxUnitPrice())) {
             maxprice.setText("" + Double.valueOf(taskDetailBean.getMaxUnitPrice()).intValue() + "");
         }
-        // stepList is replaced by a new list. The adapter and the request only get it when the
-        // task has steps; otherwise they keep the list they already had.
+        // stepList is replaced by a new list (the task's steps, or none), which the adapter and the
+        // request then share, so steps added later are shown and sent.
         stepList = new ArrayList<>();
         if (taskDetailBean.getStepList() != null && taskDetailBean.getStepList().size() > 0) {
             // Round-trips through JSON to turn the detail's step objects into DefaultStepBean
             // instances.
             stepList = JSONArray.parseArray(JSON.toJSONString(taskDetailBean.getStepList()), TaskTypeBean.DefaultStepBean.class);
-            sendRequest.setTaskStepJsonArray(stepList);
-            taskRecyclerViewAdapter.setNewInstance(stepList);
         }
+        sendRequest.setTaskStepJsonArray(stepList);
+        taskRecyclerViewAdapter.setNewInstance(stepList);
 
         jsPrice();
     }

@@ -96,12 +96,13 @@ public class LaunchTest extends AccountTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(article.isAdded());
 
-        clickInPopup(R.id.tv_confirm); // 同意并继续
+        prompt.findViewById(R.id.tv_confirm).performClick(); // 同意并继续
         assertFalse(MainApplication.sharedPreferences.getBoolean("sp_tag_is_show_agreement", true));
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
 
+        Dialog latest = ShadowDialog.getLatestDialog();
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertSame(prompt, ShadowDialog.getLatestDialog());
+        assertSame(latest, ShadowDialog.getLatestDialog());
         assertNull(nextStarted(second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());

@@ -1,13 +1,20 @@
 package com.zb.xiakebangbang.app.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +26,19 @@ import com.zb.xiakebangbang.app.activity.MainActivity;
 import com.zb.xiakebangbang.app.fragment.PromotionFragment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** The 推广 tab: invite data, copy, share link, share poster, preview and save the poster. */
+@Config(shadows = InvitationTest.ShadowImagesMedia.class)
 public class InvitationTest extends InviteTestBase {
 
     private MainActivity main;
@@ -62,11 +76,10 @@ public class InvitationTest extends InviteTestBase {
         waitForToast("复制成功");
 
         page.findViewById(R.id.btn_invite_more).performClick();
-        String shared = nextStarted(main).toUri(0);
-        assertTrue(shared, shared.contains("inviteCode%3D" + me.get("inviteCode")) || shared.contains("inviteCode=" + me.get("inviteCode")));
+        assertTrue(sharedText().endsWith("/share/invite?inviteCode=" + me.get("inviteCode")));
 
         page.findViewById(R.id.btn_share).performClick();
-        assertTrue(nextStarted(main).toUri(0).contains("poster-" + me.get("inviteCode")));
+        assertTrue(sharedText().endsWith("/img/poster-" + me.get("inviteCode") + ".png"));
 
         page.findViewById(R.id.img_haibao).performClick();
         assertTrue(nextStarted(main).getComponent().getClassName().contains("Preview"));
@@ -76,14 +89,41 @@ public class InvitationTest extends InviteTestBase {
     public void savesThePosterOnlyWithTheStoragePermission() {
         View page = openPromotion(register(""));
         page.findViewById(R.id.btn_save).performClick();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().permissions[1]);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[1]);
         File dir = new File(Environment.getExternalStorageDirectory(), "Boohee");
         int before = dir.exists() ? dir.list().length : 0;
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.findViewById(R.id.btn_save).performClick();
         waitForToast("保存成功！");
+        File saved = new File(dir, dir.list()[before]);
         assertEquals(before + 1, dir.list().length);
+        assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(main.getContentResolver()).getInsertStatements();
+        ContentValues gallery = inserts.get(inserts.size() - 1).getContentValues();
+        assertEquals(saved.getName(), gallery.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+    }
+
+    /**
+     * Robolectric's legacy graphics can't open an image file with SDK 35's ImageDecoder, which
+     * MediaStore.Images.Media.insertImage(resolver, path, ...) uses: this decodes the file the way
+     * older releases did and hands the picture to the real insertImage(resolver, bitmap, ...).
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowImagesMedia {
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) throws FileNotFoundException {
+            Bitmap source = BitmapFactory.decodeFile(imagePath);
+            if (source == null) throw new FileNotFoundException(imagePath);
+            return MediaStore.Images.Media.insertImage(cr, source, name, description);
+        }
+    }
+
+    /** The text handed to the share sheet that was just opened. */
+    private String sharedText() {
+        Intent chooser = nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private static String text(View page, int id) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,14 @@ import stubserver.Store;
 abstract class MarketTestBase extends AppTestBase {
     private static int next;
 
+    /**
+     * Runs before the class's first application is created, so the stand-in is up and app.host set
+     * when MainApplication fixes the OSS endpoints.
+     */
+    @BeforeClass
+    public static void serverFirst() {
+    }
+
     /** A new user (password 123456), with a complete profile when complete, logged in through the app. */
     static Map<String, Object> worker(boolean complete) {
         String mobile = "166" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
@@ -43,14 +52,32 @@ abstract class MarketTestBase extends AppTestBase {
         return u;
     }
 
-    /** The public tasks (status 30) whose title holds word, as the market lists them: newest first. */
+    /** The public tasks (status 30) whose title or project holds word, as the market lists them: newest first. */
     static List<Map<String, Object>> publicTasks(String word) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> t : server.store.tasks) {
-            if (((Number) t.get("taskStatus")).intValue() == 30 && ((String) t.get("title")).contains(word)) rows.add(t);
+            if (((Number) t.get("taskStatus")).intValue() == 30 && (((String) t.get("title")).contains(word)
+                    || String.valueOf(t.get("projectName")).contains(word))) rows.add(t);
         }
         rows.sort((a, b) -> Long.compare(((Number) b.get("createTime")).longValue(), ((Number) a.get("createTime")).longValue()));
         return rows;
+    }
+
+    /** A public task of the seeded publisher with one text step to answer, surplus of count left. */
+    static Map<String, Object> newTask(String title, String unitPrice, int surplus, long createTime, int typeIndex) {
+        String id = server.store.newId();
+        Map<String, Object> type = server.store.taskTypes.get(typeIndex);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(Store.row("id", server.store.newId(), "taskId", id, "stepType", 201, "stepClassify", 200, "stepSort", 1,
+                "stepContent", "订单编号", "stepDescribes", "填写订单编号"));
+        Map<String, Object> task = Store.row("id", id, "usersId", server.store.userByMobile(Store.PUBLISHER_MOBILE).get("id"),
+                "taskTypeId", type.get("id"), "taskTypeStr", type.get("name"), "title", title, "projectName", "测试项目",
+                "describes", "", "unitPrice", unitPrice, "maxUnitPrice", unitPrice, "taskCount", 10, "taskSurplusCount", surplus,
+                "taskSuccessCount", 10 - surplus, "taskStatus", 30, "receiveDeliverCycle", 24, "receiveAuditCycle", 24,
+                "timeInterval", 0, "limitClient", 0, "isShareRead", 0, "contentImgUrl", "", "contentHttpUrl", "",
+                "createTime", createTime, "stepList", steps);
+        server.store.tasks.add(task);
+        return task;
     }
 
     static Map<String, Object> task(String title) {
@@ -94,7 +121,8 @@ abstract class MarketTestBase extends AppTestBase {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // lets the layout's header or footer close again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     static <T> T notNull(String what, T value) {

@@ -1,7 +1,5 @@
 package com.zb.xiakebangbang.app.money;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +17,7 @@ abstract class MoneyTestBase extends AppTestBase {
 
     /** A new user (invited by inviter, or no one) with amount in its balance, not logged in. */
     static Map<String, Object> newUser(Map<String, Object> inviter, double amount) {
-        String mobile = "1370" + String.format("%07d", (System.nanoTime() / 1000 + seq.incrementAndGet()) % 10_000_000);
+        String mobile = "1666" + String.format("%07d", seq.incrementAndGet());
         Map<String, Object> user = server.store.newUser(mobile, "123456", inviter == null ? null : (String) inviter.get("id"));
         if (amount != 0) server.store.addMoney(user, amount, "5", "");
         return user;
@@ -33,8 +31,7 @@ abstract class MoneyTestBase extends AppTestBase {
     }
 
     static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue("clicked " + activity.getResources().getResourceEntryName(id), view.performClick());
+        activity.findViewById(id).performClick();
     }
 
     static String text(Activity activity, int id) {

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.activity.SetTingUpActivity;
@@ -42,8 +39,7 @@ public class ProfileTest extends MyTabTestBase {
         me.put("areaCodeStr", areaCodeStr);
         me.put("birthDay", birthDay);
         login((String) me.get("mobile"), "123456");
-        settings = Robolectric.buildActivity(SetTingUpActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SetTingUpActivity.class)).setup();
+        settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
         View root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
         click(root, R.id.userAgreement);

@@ -10,8 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zb.xiakebangbang.app.R;
@@ -39,8 +37,7 @@ public class SettingsTest extends MyTabTestBase {
     private void openSettings() {
         me = newUser(null);
         login((String) me.get("mobile"), "123456");
-        settings = Robolectric.buildActivity(SetTingUpActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SetTingUpActivity.class)).setup();
+        settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
         root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
     }

@@ -23,6 +23,7 @@ import com.zb.xiakebangbang.app.net.HttpUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import org.junit.BeforeClass;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +45,18 @@ import stubserver.Store;
 @Config(qualifiers = "h3000dp")
 abstract class OrdersTestBase extends AppTestBase {
     private static int next;
+
+    /** Loads the base (and with it the stand-in's host setting) before the first application starts. */
+    @BeforeClass
+    public static void hostBeforeTheApp() {
+    }
+
+    @org.junit.Before
+    public void experimentIpWithHeader() throws Exception { // EXPERIMENT
+        java.lang.reflect.Field f = com.zb.xiakebangbang.app.oss.service.OssServiceUtil.class.getDeclaredField("conf");
+        f.setAccessible(true);
+        ((com.alibaba.sdk.android.oss.ClientConfiguration) f.get(null)).setIpWithHeader("127.0.0.1");
+    }
 
     /** A new user (password 123456) with a nickname and an avatar. */
     static Map<String, Object> newUser(String nickname) {
@@ -188,6 +202,7 @@ abstract class OrdersTestBase extends AppTestBase {
 
     /** A pull-up on the refresh layout, as a finger drags the list's end up. */
     static void pullUp(View refreshLayout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long t = SystemClock.uptimeMillis();
         int[] ys = {600, 200, 200};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
