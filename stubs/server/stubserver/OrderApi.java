@@ -98,7 +98,7 @@ public class OrderApi {
             r.put("recevieStatus", auditStatus);
             r.put("auditTime", now);
             r.put("auditInfo", Store.row("auditStatus", auditStatus, "auditRemarks", req.get("auditRemarks"),
-                    "auditFailImgs", req.get("auditFailImgs"), "auditTime", now, "auditUsersId", req.user().get("id")));
+                    "auditFailImgs", req.params.get("auditFailImgs"), "auditTime", now, "auditUsersId", req.user().get("id")));
             if (auditStatus == 30) {
                 double price = Store.money(r.get("unitPrice") != null ? r : task, "unitPrice");
                 st.addMoney(st.user(r.get("drawUsersId")), price, "1", "");

@@ -81,9 +81,12 @@ public class StubServer {
         return running;
     }
 
-    /** http://127.0.0.1:port (known while the areas register, so seed data can name its image URLs) */
+    /**
+     * http://localhost:port (known while the areas register, so seed data can name its image URLs).
+     * A host name, not an IP: the OSS SDK then sends uploads to host/key as it does for a custom domain.
+     */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://localhost:" + http.getAddress().getPort();
     }
 
     public void route(String path, Route route) {
@@ -175,7 +178,9 @@ public class StubServer {
         Req(StubServer server, HttpExchange ex) throws IOException {
             this.server = server;
             this.ex = ex;
-            this.path = ex.getRequestURI().getPath();
+            // an OSS upload to an IP endpoint asks for "//upload/...", which reads as a host "upload"
+            String authority = ex.getRequestURI().getRawAuthority();
+            this.path = (authority == null ? "" : "/" + authority) + ex.getRequestURI().getPath();
             this.method = ex.getRequestMethod();
             this.body = readAll(ex.getRequestBody());
             parse(ex.getRequestURI().getRawQuery());

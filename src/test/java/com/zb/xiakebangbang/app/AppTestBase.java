@@ -8,15 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.zb.xiakebangbang.app.application.MainApplication;
 import com.zb.xiakebangbang.app.bean.LoginBean;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
+import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +36,27 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static final StubServer server;
+    protected static StubServer server;
 
-    static {
-        try {
-            server = StubServer.start(0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    /**
+     * Runs before the class's first application is created, so the hosts the app reads when it
+     * starts (HttpUtils, OssServiceUtil) are the stand-in's.
+     */
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StubServer.start(0);
         System.setProperty("app.host", server.url());
+    }
+
+    /**
+     * Robolectric's InetAddress shadow calls every host that resolves numeric, so the OSS SDK takes
+     * the stand-in's host for an IP address and sends the Host header kept for that case.
+     */
+    @Before
+    public void ossHostHeader() throws Exception {
+        Field conf = OssServiceUtil.class.getDeclaredField("conf");
+        conf.setAccessible(true);
+        ((ClientConfiguration) conf.get(null)).setIpWithHeader(server.url().substring("http://".length()));
     }
 
     /** Runs the main looper until check returns true or a non-null value; fails after 10 s. */

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +32,7 @@ import stubserver.Store;
  * What the market tests share: fresh workers, the stand-in's public tasks, the app's confirm
  * popups, list rows and pulls, on a tall screen so that every row of a list is laid out.
  */
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp", shadows = ShadowNumericAddress.class)
 abstract class MarketTestBase extends AppTestBase {
     private static int next;
 
@@ -41,6 +42,15 @@ abstract class MarketTestBase extends AppTestBase {
      */
     @BeforeClass
     public static void serverFirst() {
+    }
+
+    /**
+     * Runs what the test's last clicks posted: ButterKnife takes no click until its posted
+     * re-enable has run, and a reset looper would drop it for the next test.
+     */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A new user (password 123456), with a complete profile when complete, logged in through the app. */

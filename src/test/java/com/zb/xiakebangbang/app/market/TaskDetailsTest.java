@@ -178,6 +178,7 @@ public class TaskDetailsTest extends MarketTestBase {
         images.getChildAt(0).findViewById(R.id.itemAddImgContent).performClick();
         Intent preview = nextStarted(screen);
         assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", preview.getComponent().getClassName());
+        assertFalse(start(preview).isFinishing());
 
         // text step: copied to the clipboard
         step(screen, 2).findViewById(R.id.itemCopy).performClick();
@@ -216,6 +217,39 @@ public class TaskDetailsTest extends MarketTestBase {
         assertEquals(url, answers.get(0).get("taskStepContent"));
         assertEquals(200, answers.get(0).get("stepType"));
         assertEquals("13912345678", answers.get(1).get("taskStepContent"));
+    }
+
+    @Test
+    public void claimAndDeliveryRulesOfTheServer() {
+        Map<String, Object> me = worker(true);
+        Map<String, Object> task = newTask("只能领一次的任务", "3", 5, System.currentTimeMillis(), 0);
+        task.put("timeInterval", 1);
+        String taskId = (String) task.get("id");
+        assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).isSuccess());
+        Map<String, Object> receive = receiveOf(me, task);
+        String receiveId = (String) receive.get("id");
+
+        // every collect step must be answered
+        BaseResultBean empty = call(o -> HttpUtils.getUtils().submitTask(receiveId, "[]", o));
+        assertEquals("请完成第1步后再提交", empty.getMsg());
+        assertEquals(10, receive.get("recevieStatus"));
+
+        // past its deadline the claim times out, gives its place back and takes no delivery
+        receive.put("endTime", System.currentTimeMillis() - 1000);
+        TaskDetailsActivity screen = open(task);
+        assertEquals("领取任务", button(screen));
+        assertEquals(12, receive.get("recevieStatus"));
+        assertEquals(5, task.get("taskSurplusCount"));
+        String answer = "[{\"taskStepId\":\"" + ((List<Map<String, Object>>) task.get("stepList")).get(0).get("id")
+                + "\",\"taskStepContent\":\"NO-1\"}]";
+        assertEquals("已超过交付时间，接单已失效", call(o -> HttpUtils.getUtils().submitTask(receiveId, answer, o)).getMsg());
+
+        // timeInterval 1: once per user; N: N hours between two claims
+        assertEquals("该任务每人只能领取一次", call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).getMsg());
+        task.put("timeInterval", 12);
+        assertEquals("该任务需间隔12小时才能再次领取", call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).getMsg());
+        receive.put("startTime", System.currentTimeMillis() - 13 * 3600_000L);
+        assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).isSuccess());
     }
 
     /** Picks a picture for the collect-image step (row 3) and waits until it is uploaded and shown. */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.activity.ChongZhiActivity;
@@ -65,11 +67,17 @@ public class ChongZhiTest extends MoneyTestBase {
         ChongZhiActivity chongZhi = recharge("20", R.id.rb_wx);
         assertEquals("WX", orderOf(user).get("payChannel"));
 
-        // No WeChat here: the test plays its paid answer into the pay entry.
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        // No WeChat here: the test plays its paid answer, an intent as WeChat sends it, to the pay entry.
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_OK;
-        entry.onResp(resp);
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID", wx = "com.tencent.mm";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT).putExtra("_mmessage_appPackage", wx)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.PAY_SUPPORTED_SDK_INT, wx));
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).create();
         Dialog dialog = payResult("充值成功");
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(chongZhi.isFinishing());

@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the My tab tests share: fresh users, clicks, picked photos and dates. */
@@ -26,14 +25,6 @@ abstract class MyTabTestBase extends AppTestBase {
     /** A 1x1 PNG, the photo the gallery hands back. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     private static int next;
-
-    /**
-     * Runs before the class's first application is created, so the stand-in is up and app.host set
-     * when MainApplication fixes the OSS endpoints.
-     */
-    @BeforeClass
-    public static void serverFirst() {
-    }
 
     /** A new user of the stand-in (password 123456), not verified, no profile. */
     static Map<String, Object> newUser(Object inviterId) {

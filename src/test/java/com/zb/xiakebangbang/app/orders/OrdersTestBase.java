@@ -51,13 +51,6 @@ abstract class OrdersTestBase extends AppTestBase {
     public static void hostBeforeTheApp() {
     }
 
-    @org.junit.Before
-    public void experimentIpWithHeader() throws Exception { // EXPERIMENT
-        java.lang.reflect.Field f = com.zb.xiakebangbang.app.oss.service.OssServiceUtil.class.getDeclaredField("conf");
-        f.setAccessible(true);
-        ((com.alibaba.sdk.android.oss.ClientConfiguration) f.get(null)).setIpWithHeader("127.0.0.1");
-    }
-
     /** A new user (password 123456) with a nickname and an avatar. */
     static Map<String, Object> newUser(String nickname) {
         String mobile = "155" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
