@@ -21,6 +21,7 @@ public class MyApi {
         Store st = s.store;
 
         s.route("/au/users/my", req -> {
+            TaskApi.expire(st);
             Map<String, Object> me = req.user();
             Object id = me.get("id");
             double profit = 0, recharge = 0;

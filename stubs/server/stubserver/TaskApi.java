@@ -73,7 +73,7 @@ public class TaskApi {
             out.put("isGetTask", live != null);
             // the app shows endTime - startTime as the time left, so startTime is the time of this reply
             out.put("receiveDTO", live == null ? null : row("id", live.get("id"),
-                    "startTime", Math.min(System.currentTimeMillis(), ((Number) live.get("endTime")).longValue()),
+                    "startTime", Math.min(System.currentTimeMillis(), time(live, "endTime")),
                     "endTime", live.get("endTime"), "recevieStatus", live.get("recevieStatus")));
             return ok(out);
         });
@@ -168,7 +168,7 @@ public class TaskApi {
             if (r.get("taskId").equals(t.get("id")) && r.get("drawUsersId").equals(me.get("id"))) last = r;
         }
         if (last != null && interval == 1) return "该任务每人只能领取一次";
-        if (last != null && interval > 1 && ((Number) last.get("startTime")).longValue() + interval * HOUR > System.currentTimeMillis()) {
+        if (last != null && interval > 1 && time(last, "startTime") + interval * HOUR > System.currentTimeMillis()) {
             return "该任务需间隔" + interval + "小时才能再次领取";
         }
         if (num(t, "taskSurplusCount") <= 0) return "任务已被领完";
@@ -205,7 +205,7 @@ public class TaskApi {
     static void expire(Store st) {
         long now = System.currentTimeMillis();
         for (Map<String, Object> r : st.receives) {
-            if (num(r, "recevieStatus") == 10 && r.get("endTime") != null && ((Number) r.get("endTime")).longValue() < now) {
+            if (num(r, "recevieStatus") == 10 && r.get("endTime") != null && time(r, "endTime") < now) {
                 r.put("recevieStatus", 12);
                 Map<String, Object> t = Store.find(st.tasks, "id", r.get("taskId"));
                 if (t != null) t.put("taskSurplusCount", num(t, "taskSurplusCount") + 1);
@@ -229,7 +229,7 @@ public class TaskApi {
      * lowest price; 40/41 shortest/longest review cycle.
      */
     private static Comparator<Map<String, Object>> order(String orderType) {
-        Comparator<Map<String, Object>> newest = Comparator.comparingLong(t -> -((Number) t.get("createTime")).longValue());
+        Comparator<Map<String, Object>> newest = Comparator.comparingLong(t -> -time(t, "createTime"));
         switch (orderType) {
             case "11": return newest.reversed();
             case "20": return Comparator.comparingInt((Map<String, Object> t) -> -num(t, "taskSuccessCount"));
@@ -253,6 +253,13 @@ public class TaskApi {
         Object v = row.get(key);
         if (v instanceof Number) return ((Number) v).intValue();
         return v == null || v.toString().trim().isEmpty() ? 0 : (int) Double.parseDouble(v.toString().trim());
+    }
+
+    /** A time (ms) stored as a number or as text; 0 when absent. */
+    static long time(Map<String, Object> row, String key) {
+        Object v = row.get(key);
+        if (v instanceof Number) return ((Number) v).longValue();
+        return v == null || v.toString().trim().isEmpty() ? 0 : Long.parseLong(v.toString().trim());
     }
 
     private static String text(Map<String, Object> row, String key) {

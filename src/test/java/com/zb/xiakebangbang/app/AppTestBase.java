@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -57,6 +58,15 @@ public abstract class AppTestBase {
         Field conf = OssServiceUtil.class.getDeclaredField("conf");
         conf.setAccessible(true);
         ((ClientConfiguration) conf.get(null)).setIpWithHeader(server.url().substring("http://".length()));
+    }
+
+    /**
+     * Runs what a test leaves on the main looper: ButterKnife re-enables clicks (a static flag) by a
+     * posted task, and a looper reset for the next test would drop it, leaving its clicks ignored.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until check returns true or a non-null value; fails after 10 s. */

@@ -1,6 +1,5 @@
 package com.zb.xiakebangbang.app.market;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,17 +30,9 @@ import stubserver.Store;
  * What the market tests share: fresh workers, the stand-in's public tasks, the app's confirm
  * popups, list rows and pulls, on a tall screen so that every row of a list is laid out.
  */
-@Config(qualifiers = "h3000dp", shadows = ShadowNumericAddress.class)
+@Config(qualifiers = "h3000dp")
 abstract class MarketTestBase extends AppTestBase {
     private static int next;
-
-    /**
-     * Runs before the class's first application is created, so the stand-in is up and app.host set
-     * when MainApplication fixes the OSS endpoints.
-     */
-    @BeforeClass
-    public static void serverFirst() {
-    }
 
     /**
      * Runs what the test's last clicks posted: ButterKnife takes no click until its posted
@@ -133,10 +123,5 @@ abstract class MarketTestBase extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         // lets the layout's header or footer close again
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-    }
-
-    static <T> T notNull(String what, T value) {
-        assertNotNull(what, value);
-        return value;
     }
 }

@@ -254,7 +254,7 @@ public class TaskDetailsTest extends MarketTestBase {
 
     /** Picks a picture for the collect-image step (row 3) and waits until it is uploaded and shown. */
     private static String upload(TaskDetailsActivity screen, ShadowActivity shadow) {
-        int before = server.store.objects.size();
+        java.util.Set<String> before = new java.util.HashSet<>(server.store.objects.keySet());
         step(screen, 3).findViewById(R.id.itemAddImgAdd).performClick();
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -265,12 +265,12 @@ public class TaskDetailsTest extends MarketTestBase {
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor("the uploaded picture", () -> step(screen, 3).findViewById(R.id.itemAddImgContent).getVisibility() == View.VISIBLE
                 && step(screen, 3).findViewById(R.id.itemAddImgDel).getVisibility() == View.VISIBLE);
-        assertEquals(before + 1, server.store.objects.size());
-        String key = null;
-        for (Map.Entry<String, byte[]> e : server.store.objects.entrySet()) {
-            if (java.util.Arrays.equals(png, e.getValue())) key = e.getKey();
-        }
+        java.util.Set<String> added = new java.util.HashSet<>(server.store.objects.keySet());
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        String key = added.iterator().next();
         assertTrue(key, key.startsWith("upload/"));
+        assertTrue(java.util.Arrays.equals(png, server.store.objects.get(key)));
         return OssServiceUtil.MY_IMG_ENDPOINT + "/" + key;
     }
 }

@@ -41,11 +41,12 @@ public class MyTabTest extends MyTabTestBase {
     private MainActivity main;
     private final List<Map<String, Object>> rows = new ArrayList<>();
 
-    /** The rows a test added to the shared tasks and receives go again. */
+    /** The rows a test added to the shared tasks and receives go again, and the channel is as at start. */
     @After
     public void dropRows() {
         server.store.tasks.removeAll(rows);
         server.store.receives.removeAll(rows);
+        MainActivity.isChannel = "";
     }
 
     private View openMyTab() {

@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,14 +45,6 @@ import stubserver.Store;
 
 /** Fresh publishers, the form's typing and clicking, and bounties made through the app's own call. */
 abstract class PublishTestBase extends AppTestBase {
-    /**
-     * Starts the stand-in (and sets app.host) before the class's first application is created,
-     * which fixes the OSS endpoints.
-     */
-    @BeforeClass
-    public static void serverFirst() {
-    }
-
     /** A 1x1 PNG, the photo the gallery hands back. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     /** A collect step (201) as the form sends it. */

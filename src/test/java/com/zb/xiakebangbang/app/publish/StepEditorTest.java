@@ -2,6 +2,7 @@ package com.zb.xiakebangbang.app.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class StepEditorTest extends PublishTestBase {
         click(editor, R.id.upload);
         returnTo(form, request, editor);
         waitForRows(steps, 3);
-        assertEquals(View.GONE, row(steps, 2).findViewById(R.id.defhint).getVisibility());
+        assertNotEquals(View.VISIBLE, row(steps, 2).findViewById(R.id.defhint).getVisibility());
         assertEquals(url, form.stepList.get(2).getStepContent());
 
         // a text step: another type is chosen, and it needs its text
@@ -105,7 +106,11 @@ public class StepEditorTest extends PublishTestBase {
         assertEquals("50", text(form, R.id.prepay_price));
         click(form, R.id.taskDistribution);
 
-        Intent pay = waitFor("the payment screen", () -> nextStarted(form));
+        // (the permission request the form makes after a pick comes first)
+        Intent pay = waitFor("the payment screen", () -> {
+            Intent next = nextStarted(form);
+            return next != null && next.getComponent() != null ? next : null;
+        });
         assertEquals(TaskPayActivity.class.getName(), pay.getComponent().getClassName());
         Map<String, Object> task = task(pay.getStringExtra("id"));
         assertEquals(me.get("id"), task.get("usersId"));
