@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.zb.xiakebangbang.app.activity.MainActivity;
 import com.zb.xiakebangbang.app.application.MainApplication;
 import com.zb.xiakebangbang.app.bean.LoginBean;
 import com.zb.xiakebangbang.app.net.BaseObserver;
@@ -49,6 +50,15 @@ public abstract class AppTestBase {
         System.setProperty("app.host", server.url());
     }
 
+    /** Each test is a fresh start of the app: the static state MainActivity and SplashActivity keep begins anew. */
+    @Before
+    public void freshStart() {
+        MainActivity.tabSelectEd = 0;
+        MainActivity.searStr = "";
+        MainActivity.isChannel = "";
+        MyConstant.versionBeanResult = null;
+    }
+
     /**
      * Robolectric's InetAddress shadow calls every host that resolves numeric, so the OSS SDK takes
      * the stand-in's host for an IP address and sends the Host header kept for that case.
@@ -65,7 +75,7 @@ public abstract class AppTestBase {
      * posted task, and a looper reset for the next test would drop it, leaving its clicks ignored.
      */
     @After
-    public void settle() {
+    public void runWhatIsLeft() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

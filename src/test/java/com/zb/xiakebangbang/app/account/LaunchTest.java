@@ -37,7 +37,6 @@ import com.zb.xiakebangbang.app.fragment.RecommendFragment;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +46,6 @@ import stubserver.Store;
 
 /** Start-up (device registration), the splash (version check, agreement prompt) and the main shell. */
 public class LaunchTest extends AccountTestBase {
-
-    @After
-    public void resetShell() {
-        MyConstant.versionBeanResult = null;
-        MainActivity.tabSelectEd = 0;
-    }
 
     @Test
     public void deviceIdRegistersAndItsClientIdGoesWithLaterRequests() {

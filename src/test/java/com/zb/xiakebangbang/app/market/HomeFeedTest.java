@@ -35,7 +35,6 @@ public class HomeFeedTest extends MarketTestBase {
     @Test
     public void homeShowsTheServedFeedAndOpensWhatIsTapped() {
         MainActivity.isChannel = "0";
-        MainActivity.tabSelectEd = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = page(main, 0).getView();
 

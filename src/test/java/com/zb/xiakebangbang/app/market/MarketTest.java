@@ -43,7 +43,6 @@ public class MarketTest extends MarketTestBase {
     @Test
     public void searchFromHomeShowsTheMarketFilteredByTheWord() {
         MainActivity.isChannel = "0";
-        MainActivity.tabSelectEd = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View search = page(main, 0).getView().findViewById(R.id.search);
         long t = SystemClock.uptimeMillis();

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,15 +32,6 @@ import stubserver.Store;
 @Config(qualifiers = "h3000dp")
 abstract class MarketTestBase extends AppTestBase {
     private static int next;
-
-    /**
-     * Runs what the test's last clicks posted: ButterKnife takes no click until its posted
-     * re-enable has run, and a reset looper would drop it for the next test.
-     */
-    @After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** A new user (password 123456), with a complete profile when complete, logged in through the app. */
     static Map<String, Object> worker(boolean complete) {
@@ -89,11 +79,15 @@ abstract class MarketTestBase extends AppTestBase {
         return waitFor("page " + position, () -> main.getSupportFragmentManager().findFragmentByTag("f" + position));
     }
 
-    /** The titles (tv_01_id) of the list's laid-out rows. */
+    /** The titles (tv_01_id) that the list's rows show, each row bound as the list binds it. */
+    @SuppressWarnings("unchecked")
     static List<String> titles(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(text(list.getChildAt(i), R.id.tv_01_id));
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            titles.add(text(row.itemView, R.id.tv_01_id));
         }
         return titles;
     }

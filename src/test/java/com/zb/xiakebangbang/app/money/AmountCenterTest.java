@@ -44,7 +44,7 @@ public class AmountCenterTest extends MoneyTestBase {
     public void withdrawLeavesAPendingWithdrawalAndALowerBalance() {
         Map<String, Object> user = loggedIn(5000);
         AmountCenterActivity center = open("5000");
-        assertEquals("支付宝：" + user.get("mobile"), text(center, R.id.tv_tx_account));
+        waitFor("the account", () -> ("支付宝：" + user.get("mobile")).equals(text(center, R.id.tv_tx_account)));
 
         withdraw(center, 1); // 2000
         waitForToast("提现申请已提交，请等待审核");

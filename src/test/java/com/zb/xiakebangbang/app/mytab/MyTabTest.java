@@ -46,7 +46,6 @@ public class MyTabTest extends MyTabTestBase {
     public void dropRows() {
         server.store.tasks.removeAll(rows);
         server.store.receives.removeAll(rows);
-        MainActivity.isChannel = "";
     }
 
     private View openMyTab() {

@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import org.junit.BeforeClass;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,11 +44,6 @@ import stubserver.Store;
 @Config(qualifiers = "h3000dp")
 abstract class OrdersTestBase extends AppTestBase {
     private static int next;
-
-    /** Loads the base (and with it the stand-in's host setting) before the first application starts. */
-    @BeforeClass
-    public static void hostBeforeTheApp() {
-    }
 
     /** A new user (password 123456) with a nickname and an avatar. */
     static Map<String, Object> newUser(String nickname) {

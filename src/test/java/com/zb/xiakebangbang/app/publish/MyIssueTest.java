@@ -118,8 +118,6 @@ public class MyIssueTest extends PublishTestBase {
         click(row(list(a, 1), 0).findViewById(R.id.btn_paidan_zanting));
         confirm("是否暂停该悬赏任务的派单？");
         waitForToast("当前状态不能进行此操作");
-        pull(a.findViewById(R.id.refreshLayout), true);
-        list(a, 0);
 
         selectTab(a, 5); // 已暂停
         assertEquals("已暂停", text(row(list(a, 1), 0), R.id.btn_publish_status));
