@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend (this project has no server of its own here): a small in-memory
@@ -51,6 +52,7 @@ public class StubServer {
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
+    private final AtomicInteger busy = new AtomicInteger();
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -102,7 +104,21 @@ public class StubServer {
         System.out.println("[stub server] " + line);
     }
 
+    /** True while no request is being answered. */
+    public boolean idle() {
+        return busy.get() == 0;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object reply;
         try {
             Req req = new Req(this, ex);

@@ -71,12 +71,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what a test leaves on the main looper: ButterKnife re-enables clicks (a static flag) by a
-     * posted task, and a looper reset for the next test would drop it, leaving its clicks ignored.
+     * Runs what a test leaves on the main looper, until the stand-in and the looper stay quiet: the
+     * replies still under way land while this test's screens live, not in the next test, and
+     * ButterKnife's posted re-enable of clicks (a static flag) is not dropped by a looper reset.
      */
     @After
-    public void runWhatIsLeft() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void runWhatIsLeft() throws InterruptedException {
+        for (int quiet = 0; quiet < 3; ) {
+            Thread.sleep(30);
+            boolean idle = server.idle() && shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = idle ? quiet + 1 : 0;
+        }
     }
 
     /** Runs the main looper until check returns true or a non-null value; fails after 10 s. */
