@@ -1,25 +1,46 @@
 package com.zb.xiakebangbang.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.zb.xiakebangbang.app.activity.MainActivity;
 import com.zb.xiakebangbang.app.application.MainApplication;
+import com.zb.xiakebangbang.app.bean.BaseResultBean;
 import com.zb.xiakebangbang.app.bean.LoginBean;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +48,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -34,11 +56,14 @@ import stubserver.StubServer;
 /**
  * What the app's tests share: the backend stand-in, started once for the whole run with the app
  * pointed at it (the app keeps its HTTP client for the run), and the waits that let replies
- * delivered on the paused main looper arrive.
+ * delivered on the paused main looper arrive; fresh users, and typing, clicking and reading as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /** A 1x1 PNG, the photo the gallery hands back. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+    private static int next;
 
     /**
      * Runs before the class's first application is created, so the hosts the app reads when it
@@ -116,7 +141,7 @@ public abstract class AppTestBase {
         AtomicReference<LoginBean> got = new AtomicReference<>();
         HttpUtils.getUtils().getLogin(mobile, password, new BaseObserver<BaseResult<LoginBean>>() {
             @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -149,5 +174,156 @@ public abstract class AppTestBase {
     /** The next activity that from started (its intent), or null. */
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The view of the activity's fragment of that type, once it is there. */
+    protected static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
+        return waitFor("the " + type.getSimpleName(), () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return f.getView();
+            }
+            return null;
+        });
+    }
+
+    /** A mobile that no user of the stand-in has. */
+    protected static String freshMobile() {
+        return "137" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
+    }
+
+    /** A new user of the stand-in (password 123456), invited by the user of inviterId (null: no one). */
+    protected static Map<String, Object> newUser(Object inviterId) {
+        return server.store.newUser(freshMobile(), "123456", inviterId == null ? null : inviterId.toString());
+    }
+
+    /** Logs the user (password 123456) in. */
+    protected static LoginBean loginAs(Map<String, Object> user) {
+        return login((String) user.get("mobile"), "123456");
+    }
+
+    /** Clicks and lets the click's work run (ButterKnife takes one click per main-looper turn). */
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemClock.sleep(1);
+    }
+
+    protected static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        type(a.getWindow().getDecorView(), id, text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(Dialog d, int id) {
+        return text(d.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks a view of the latest popup. */
+    protected static void clickInPopup(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Clicks the confirm button of the latest popup. */
+    protected static void confirm() {
+        clickInPopup(R.id.tv_confirm);
+    }
+
+    /** Waits until the latest popup shows and says content, and returns it. */
+    protected static Dialog popup(String content) {
+        return waitFor("the popup \"" + content + "\"", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest.isShowing() && content.equals(text(latest, R.id.tv_content)) ? latest : null;
+        });
+    }
+
+    /** Waits for the confirm popup that says content, and confirms it. */
+    protected static void confirm(String content) {
+        popup(content);
+        confirm();
+    }
+
+    /** Lays the view out as a frame would, tall enough for every row. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20_000);
+    }
+
+    /** Lays the list out as a frame would and waits until it shows count rows. */
+    protected static void waitForRows(RecyclerView list, int count) {
+        waitFor(count + " rows (now " + list.getAdapter().getItemCount() + ")", () -> {
+            layout(list);
+            return list.getAdapter().getItemCount() == count && list.getChildCount() == count;
+        });
+    }
+
+    protected static View row(RecyclerView list, int i) {
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A finger on the view at x: down at the first y, moved through the next ones and lifted at the last, 10 ms apart. */
+    protected static void drag(View view, float x, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, action, x, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Answers the gallery the activity just opened with a photo. */
+    protected static void pickPhoto(Activity a) throws Exception {
+        Intent pick = nextStarted(a);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(a.getCacheDir(), "photo" + next++ + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.decode(PNG, Base64.DEFAULT));
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Makes an app call that answers a plain Observer, and waits for the reply. */
+    protected static BaseResultBean call(Consumer<Observer<BaseResultBean>> send) {
+        AtomicReference<BaseResultBean> got = new AtomicReference<>();
+        send.accept(new Observer<BaseResultBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseResultBean value) {
+                got.set(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return waitFor("the reply", got::get);
     }
 }

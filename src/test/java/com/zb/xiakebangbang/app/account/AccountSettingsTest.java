@@ -28,13 +28,13 @@ public class AccountSettingsTest extends AccountTestBase {
 
     /** A fresh user, logged in, on the settings screen. */
     private static SetTingUpActivity settingsOf(Map<String, Object> user) {
-        login((String) user.get("mobile"), "123456");
+        loginAs(user);
         return Robolectric.buildActivity(SetTingUpActivity.class).setup().get();
     }
 
     @Test
     public void changePassword() {
-        Map<String, Object> user = newUser();
+        Map<String, Object> user = newUser(null);
         SetTingUpActivity settings = settingsOf(user);
         click(settings, R.id.img_modify_mm);
         ModifyPassActivity modify = start(nextStarted(settings));
@@ -53,7 +53,7 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void changePasswordRefusesAWrongOldPassword() {
-        Map<String, Object> user = newUser();
+        Map<String, Object> user = newUser(null);
         ModifyPassActivity modify = start(new Intent(settingsOf(user), ModifyPassActivity.class));
         type(modify, R.id.et_old_password, "nope00");
         type(modify, R.id.et_new_password, "abc789");
@@ -66,7 +66,7 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void changeBoundPhoneThenLogInWithTheNewOne() {
-        Map<String, Object> user = newUser();
+        Map<String, Object> user = newUser(null);
         String old = (String) user.get("mobile");
         SetTingUpActivity settings = settingsOf(user);
         click(settings, R.id.img_phone_bd);
@@ -92,10 +92,10 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void logoutDropsTheTicket() {
-        SetTingUpActivity settings = settingsOf(newUser());
+        SetTingUpActivity settings = settingsOf(newUser(null));
         String ticket = MainApplication.getLoginInfo().getTicket();
         click(settings, R.id.logOut);
-        clickInPopup(R.id.tv_confirm);
+        confirm();
         waitForToast("退出成功");
         assertNull(MainApplication.getLoginInfo());
         assertNull(server.store.userByTicket(ticket));
@@ -104,10 +104,10 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void deleteAccountRemovesTheUser() {
-        Map<String, Object> user = newUser();
+        Map<String, Object> user = newUser(null);
         SetTingUpActivity settings = settingsOf(user);
         click(settings, R.id.ll_zhuxiao);
-        clickInPopup(R.id.tv_confirm);
+        confirm();
         waitForToast("注销成功");
         assertNull(MainApplication.getLoginInfo());
         assertNull(server.store.userByMobile((String) user.get("mobile")));
@@ -117,8 +117,8 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void anExpiredTicketLogsTheUserOut() {
-        Map<String, Object> user = newUser();
-        login((String) user.get("mobile"), "123456");
+        Map<String, Object> user = newUser(null);
+        loginAs(user);
         server.store.tickets.values().removeIf(user.get("id")::equals);
         PhoneBDActivity phone = Robolectric.buildActivity(PhoneBDActivity.class).setup().get();
         type(phone, R.id.et_bd_phone, (String) user.get("mobile"));

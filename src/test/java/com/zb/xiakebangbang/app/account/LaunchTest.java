@@ -85,8 +85,7 @@ public class LaunchTest extends AccountTestBase {
             }
             return null;
         });
-        article.getView().findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(article.getView(), R.id.tv_confirm);
         assertFalse(article.isAdded());
 
         prompt.findViewById(R.id.tv_confirm).performClick(); // 同意并继续
@@ -160,7 +159,7 @@ public class LaunchTest extends AccountTestBase {
             MainActivity main = mainAfterSplash(402);
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertEquals("侠客帮帮客户端升级，请前往应用市场下载更新", text(prompt, R.id.tv_content));
-            clickInPopup(R.id.tv_confirm);
+            confirm();
             Intent browse = nextStarted(main);
             assertEquals(Intent.ACTION_VIEW, browse.getAction());
             assertEquals(version.get("downloadUrl"), browse.getDataString());

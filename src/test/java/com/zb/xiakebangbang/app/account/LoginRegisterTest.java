@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.activity.ForgetPwdActivity;
@@ -33,13 +31,9 @@ public class LoginRegisterTest extends AccountTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private static String field(LoginActivity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void passwordLoginStoresTheTicketAndRemembersTheFields() {
-        Map<String, Object> user = newUser();
+        Map<String, Object> user = newUser(null);
         LoginActivity login = loginScreen();
         type(login, R.id.phone, (String) user.get("mobile"));
         type(login, R.id.pwd, "123456");
@@ -53,8 +47,8 @@ public class LoginRegisterTest extends AccountTestBase {
         assertTrue(login.isFinishing());
 
         LoginActivity again = loginScreen();
-        assertEquals(user.get("mobile"), field(again, R.id.phone));
-        assertEquals("123456", field(again, R.id.pwd));
+        assertEquals(user.get("mobile"), text(again, R.id.phone));
+        assertEquals("123456", text(again, R.id.pwd));
     }
 
     @Test
@@ -76,13 +70,13 @@ public class LoginRegisterTest extends AccountTestBase {
 
     @Test
     public void smsLoginWithTheCodeSent() {
-        String mobile = (String) newUser().get("mobile");
+        String mobile = (String) newUser(null).get("mobile");
         LoginActivity login = loginScreen();
         click(login, R.id.tv_one_key);
         SmsActivity sms = start(nextStarted(login));
         type(sms, R.id.et_input_phone, mobile);
         click(sms, R.id.tv_get_code);
-        assertEquals("60S", ((TextView) sms.findViewById(R.id.tv_get_code)).getText().toString());
+        assertEquals("60S", text(sms, R.id.tv_get_code));
         String code = smsCode(mobile);
         waitForToast("验证码已发送：" + code);
 
@@ -154,7 +148,7 @@ public class LoginRegisterTest extends AccountTestBase {
 
     @Test
     public void forgotPasswordSetsTheNewPassword() {
-        String mobile = (String) newUser().get("mobile");
+        String mobile = (String) newUser(null).get("mobile");
         LoginActivity login = loginScreen();
         click(login, R.id.tv_forget_password);
         ForgetPwdActivity forget = start(nextStarted(login));
@@ -173,7 +167,7 @@ public class LoginRegisterTest extends AccountTestBase {
 
     @Test
     public void forgotPasswordRefusalsSayWhy() {
-        String mobile = (String) newUser().get("mobile");
+        String mobile = (String) newUser(null).get("mobile");
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_phone_f, mobile);
         type(forget, R.id.et_reset_password, "new999");

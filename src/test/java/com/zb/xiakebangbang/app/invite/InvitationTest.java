@@ -16,9 +16,6 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zb.xiakebangbang.app.R;
@@ -45,15 +42,10 @@ public class InvitationTest extends InviteTestBase {
 
     /** Logs in as a fresh user with one invitee, opens the 推广 tab and waits for its data. */
     private View openPromotion(Map<String, Object> me) {
-        login((String) me.get("mobile"), "123456");
+        loginAs(me);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(3).select();
-        View page = waitFor("the 推广 page", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PromotionFragment) return f.getView();
-            }
-            return null;
-        });
+        View page = fragmentView(main, PromotionFragment.class);
         waitFor("the invite code", () -> text(page, R.id.tv_number).equals(me.get("inviteCode")));
         return page;
     }
@@ -124,9 +116,5 @@ public class InvitationTest extends InviteTestBase {
         Intent chooser = nextStarted(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

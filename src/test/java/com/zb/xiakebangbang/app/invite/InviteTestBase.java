@@ -15,11 +15,10 @@ import io.reactivex.disposables.Disposable;
 
 /** Registers fresh users through the app's own register call, optionally with an invite code. */
 abstract class InviteTestBase extends AppTestBase {
-    private static int next;
 
     /** A new user (password 123456) invited by the owner of fromInviteCode ("" for none). */
     static Map<String, Object> register(String fromInviteCode) {
-        String mobile = "166" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
+        String mobile = freshMobile();
         server.store.smsCodes.put(mobile, "246810"); // the code the SMS would bring
         AtomicBoolean done = new AtomicBoolean();
         HttpUtils.getUtils().getRegister(mobile, "123456", "246810", fromInviteCode, new BaseObserver<BaseResult<RegisterBean>>() {

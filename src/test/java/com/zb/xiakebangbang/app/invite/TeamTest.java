@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +26,7 @@ public class TeamTest extends InviteTestBase {
         Map<String, Object> invitee = register((String) me.get("inviteCode"));
         Map<String, Object> second = register((String) invitee.get("inviteCode"));
         assertEquals(me.get("id"), invitee.get("fromUserId"));
-        login((String) me.get("mobile"), "123456");
+        loginAs(me);
 
         TeamActivity team = start(new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class));
         RecyclerView list = team.findViewById(R.id.recyclerView_team);
@@ -45,17 +43,8 @@ public class TeamTest extends InviteTestBase {
         assertEquals("徒儿", text(row2, R.id.tv_team_sf));
 
         row2.performClick();
-        View card = waitFor("the member's card", () -> {
-            for (Fragment f : team.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TeamInfoDialogFragment) return f.getView();
-            }
-            return null;
-        });
+        View card = fragmentView(team, TeamInfoDialogFragment.class);
         assertEquals(second.get("mobile"), text(card, R.id.tv_team_info_phone));
         assertEquals("徒儿", text(card, R.id.tv_team_info_level));
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,14 +30,12 @@ import stubserver.Store;
  */
 @Config(qualifiers = "h3000dp")
 abstract class MarketTestBase extends AppTestBase {
-    private static int next;
 
     /** A new user (password 123456), with a complete profile when complete, logged in through the app. */
     static Map<String, Object> worker(boolean complete) {
-        String mobile = "166" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
-        Map<String, Object> u = server.store.newUser(mobile, "123456", null);
+        Map<String, Object> u = newUser(null);
         u.put("isInfoCustom", complete ? 1 : 0);
-        login(mobile, "123456");
+        loginAs(u);
         return u;
     }
 
@@ -92,18 +89,12 @@ abstract class MarketTestBase extends AppTestBase {
         return titles;
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Checks that the latest popup asks message, and taps its confirm button. */
-    static void confirm(String message) {
+    /** Checks that the latest popup shows and asks message (at once), and taps its confirm button. */
+    static void confirmAsking(String message) {
         Dialog dialog = waitFor("a popup", ShadowDialog::getLatestDialog);
         assertTrue(dialog.isShowing());
-        View root = dialog.getWindow().getDecorView();
-        assertTrue(text(root, R.id.tv_content), text(root, R.id.tv_content).contains(message));
-        root.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(text(dialog, R.id.tv_content), text(dialog, R.id.tv_content).contains(message));
+        confirm();
     }
 
     /** A finger dragging dy (negative: up) across the view. */

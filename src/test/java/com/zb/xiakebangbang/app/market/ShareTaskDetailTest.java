@@ -30,7 +30,7 @@ public class ShareTaskDetailTest extends MarketTestBase {
         assertEquals("进行中 · 未分享", text(root, R.id.share_status));
 
         root.findViewById(R.id.share_button).performClick();
-        confirm("您还没有登录帐号，请先登录之后再进行操作。");
+        confirmAsking("您还没有登录帐号，请先登录之后再进行操作。");
         assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         Map<String, Object> me = worker(true);

@@ -28,10 +28,6 @@ import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,12 +42,12 @@ public class TaskDetailsTest extends MarketTestBase {
         MainActivity.isChannel = "0";
         TaskDetailsActivity screen = Robolectric.buildActivity(TaskDetailsActivity.class,
                 new Intent().putExtra("id", (String) task.get("id"))).setup().get();
-        waitFor("the task", () -> text(screen.getWindow().getDecorView(), R.id.title).equals(task.get("title")));
+        waitFor("the task", () -> text(screen, R.id.title).equals(task.get("title")));
         return screen;
     }
 
     private static String button(Activity screen) {
-        return text(screen.getWindow().getDecorView(), R.id.submitContentTv);
+        return text(screen, R.id.submitContentTv);
     }
 
     private static Map<String, Object> receiveOf(Map<String, Object> user, Map<String, Object> task) {
@@ -65,31 +61,7 @@ public class TaskDetailsTest extends MarketTestBase {
     /** The row of the task's step list at position, laid out. */
     private static View step(TaskDetailsActivity screen, int position) {
         RecyclerView steps = screen.findViewById(R.id.rv_task_detail_list);
-        return waitFor("step " + position, () -> steps.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static BaseResultBean call(java.util.function.Consumer<Observer<BaseResultBean>> send) {
-        AtomicReference<BaseResultBean> got = new AtomicReference<>();
-        send.accept(new Observer<BaseResultBean>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(BaseResultBean value) {
-                got.set(value);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        return waitFor("the reply", got::get);
+        return waitFor("step " + position, () -> row(steps, position));
     }
 
     @Test
@@ -99,11 +71,11 @@ public class TaskDetailsTest extends MarketTestBase {
         int surplus = (Integer) task.get("taskSurplusCount");
         TaskDetailsActivity screen = open(task);
         assertEquals("领取任务", button(screen));
-        assertEquals("剩余" + surplus + "个", text(screen.getWindow().getDecorView(), R.id.residue));
+        assertEquals("剩余" + surplus + "个", text(screen, R.id.residue));
         screen.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？接单后你需要在2小时内完成并提交成果。");
+        confirmAsking("你确定要接单这个悬赏吗？接单后你需要在2小时内完成并提交成果。");
         waitFor("the submit button", () -> button(screen).equals("提交"));
-        assertEquals("剩余:1小时", text(screen.getWindow().getDecorView(), R.id.submitTimeTv));
+        assertEquals("剩余:1小时", text(screen, R.id.submitTimeTv));
 
         Map<String, Object> receive = receiveOf(me, task);
         assertEquals(10, receive.get("recevieStatus"));
@@ -117,12 +89,12 @@ public class TaskDetailsTest extends MarketTestBase {
         Map<String, Object> task = task("填写一份用户调查问卷");
         TaskDetailsActivity screen = open(task);
         screen.findViewById(R.id.orderReceiving).performClick();
-        confirm("您还没有登录帐号，请先登录之后再进行操作。");
+        confirmAsking("您还没有登录帐号，请先登录之后再进行操作。");
         assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         Map<String, Object> me = worker(false);
         screen.findViewById(R.id.orderReceiving).performClick();
-        confirm("请先完善个人信息");
+        confirmAsking("请先完善个人信息");
         assertEquals(SetTingUpActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertNull(receiveOf(me, task));
     }
@@ -132,13 +104,13 @@ public class TaskDetailsTest extends MarketTestBase {
         login(Store.PUBLISHER_MOBILE, Store.PASSWORD);
         TaskDetailsActivity own = open(task("体验小程序并截图"));
         own.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？");
+        confirmAsking("你确定要接单这个悬赏吗？");
         waitForToast("不能领取自己发布的任务");
 
         Map<String, Object> me = worker(true);
         TaskDetailsActivity none = open(newTask("已领完的任务", "2", 0, System.currentTimeMillis(), 0));
         none.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？");
+        confirmAsking("你确定要接单这个悬赏吗？");
         waitForToast("任务已被领完");
 
         // claimed elsewhere after this screen loaded
@@ -146,7 +118,7 @@ public class TaskDetailsTest extends MarketTestBase {
         TaskDetailsActivity stale = open(twice);
         assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder((String) twice.get("id"), o)).isSuccess());
         stale.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？");
+        confirmAsking("你确定要接单这个悬赏吗？");
         waitForToast("您已领取了该任务，请勿重复领取");
         waitFor("the reloaded button", () -> button(stale).equals("提交"));
         assertEquals(4, twice.get("taskSurplusCount"));
@@ -156,7 +128,7 @@ public class TaskDetailsTest extends MarketTestBase {
         TaskDetailsActivity late = open(paused);
         paused.put("taskStatus", 31);
         late.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？");
+        confirmAsking("你确定要接单这个悬赏吗？");
         waitForToast("任务不在派单中，不能领取");
         waitFor("the paused label", () -> button(late).equals("暂停中"));
         assertNull(receiveOf(me, paused));
@@ -168,7 +140,7 @@ public class TaskDetailsTest extends MarketTestBase {
         Map<String, Object> task = task("下载侠客App注册领红包");
         TaskDetailsActivity screen = open(task);
         screen.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要接单这个悬赏吗？");
+        confirmAsking("你确定要接单这个悬赏吗？");
         waitFor("the submit button", () -> button(screen).equals("提交"));
         ShadowActivity shadow = shadowOf(screen);
 
@@ -208,7 +180,7 @@ public class TaskDetailsTest extends MarketTestBase {
         ((android.widget.EditText) field).setText("13912345678");
 
         screen.findViewById(R.id.orderReceiving).performClick();
-        confirm("你确定要提交这个悬赏吗？恶意提交会被直接封号。");
+        confirmAsking("你确定要提交这个悬赏吗？恶意提交会被直接封号。");
         waitFor("the screen to close", screen::isFinishing);
         Map<String, Object> receive = receiveOf(me, task);
         assertEquals(20, receive.get("recevieStatus"));

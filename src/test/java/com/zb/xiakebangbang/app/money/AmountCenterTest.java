@@ -29,7 +29,7 @@ public class AmountCenterTest extends MoneyTestBase {
     private static void withdraw(AmountCenterActivity center, int i) {
         RecyclerView chips = center.findViewById(R.id.rv_money);
         waitForRows(chips, 6);
-        chips.findViewHolderForAdapterPosition(i).itemView.performClick();
+        row(chips, i).performClick();
         waitFor("the account", () -> !text(center, R.id.tv_tx_account).isEmpty());
         click(center, R.id.btn_tx);
     }

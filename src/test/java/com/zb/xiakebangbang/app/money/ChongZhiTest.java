@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -21,7 +18,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -30,7 +26,7 @@ public class ChongZhiTest extends MoneyTestBase {
 
     private static ChongZhiActivity recharge(String amount, int channel) {
         ChongZhiActivity chongZhi = start(new Intent(RuntimeEnvironment.getApplication(), ChongZhiActivity.class));
-        ((EditText) chongZhi.findViewById(R.id.et_amount)).setText(amount);
+        type(chongZhi, R.id.et_amount, amount);
         click(chongZhi, channel);
         click(chongZhi, R.id.btn_pay);
         return chongZhi;
@@ -40,15 +36,6 @@ public class ChongZhiTest extends MoneyTestBase {
         return waitFor("the recharge order", () -> Store.find(server.store.recharges, "usersId", user.get("id")));
     }
 
-    /** Waits for the pay result popup and returns it. */
-    private static Dialog payResult(String text) {
-        return waitFor("the pay result " + text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView content = d.findViewById(R.id.tv_content);
-            return d.isShowing() && text.equals(content.getText().toString()) ? d : null;
-        });
-    }
-
     @Test
     public void alipayRechargeCreatesAnOrderThatStaysUnpaid() {
         Map<String, Object> user = loggedIn(1000);
@@ -56,7 +43,7 @@ public class ChongZhiTest extends MoneyTestBase {
         Map<String, Object> order = orderOf(user);
         assertEquals("ALI", order.get("payChannel"));
         assertEquals("50", order.get("payAmount"));
-        payResult("充值失败");
+        popup("充值失败");
         assertEquals("WAIT_BUYER_PAY", order.get("tradeStatus"));
         assertEquals("1000", user.get("balance"));
     }
@@ -78,8 +65,8 @@ public class ChongZhiTest extends MoneyTestBase {
                 .putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT).putExtra("_mmessage_appPackage", wx)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.PAY_SUPPORTED_SDK_INT, wx));
         Robolectric.buildActivity(WXPayEntryActivity.class, intent).create();
-        Dialog dialog = payResult("充值成功");
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        popup("充值成功");
+        confirm();
         assertTrue(chongZhi.isFinishing());
     }
 

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,7 +36,7 @@ public class IncomeRecordsTest extends MoneyTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = popup.getContentView().findViewById(R.id.incomeRecordsItem);
         waitForRows(options, popupRows);
-        options.findViewHolderForAdapterPosition(i).itemView.performClick();
+        row(options, i).performClick();
     }
 
     private static void waitForAmounts(RecyclerView list, String... amounts) {
@@ -54,8 +51,8 @@ public class IncomeRecordsTest extends MoneyTestBase {
 
     @Test
     public void filtersReloadTheListFromTheFirstPage() {
-        Map<String, Object> user = newUser(null, 0);
-        Map<String, Object> son = newUser(user, 0), grandson = newUser(son, 0), greatGrandson = newUser(grandson, 0);
+        Map<String, Object> user = newUser(null);
+        Map<String, Object> son = newUser(user.get("id")), grandson = newUser(son.get("id")), greatGrandson = newUser(grandson.get("id"));
         server.store.addMoney(user, 1000, "1", "");
         server.store.addMoney(user, 50, "1", (String) son.get("id"));
         server.store.addMoney(user, 30, "1", (String) grandson.get("id"));
@@ -63,7 +60,7 @@ public class IncomeRecordsTest extends MoneyTestBase {
         server.store.addMoney(user, 40, "3", "");
         server.store.addMoney(user, -200, "2", "");
         server.store.addMoney(user, -300, "4", "");
-        login((String) user.get("mobile"), "123456");
+        loginAs(user);
 
         IncomeRecordsActivity records = openRecords();
         RecyclerView list = records.findViewById(R.id.recyclerView_income);
@@ -84,9 +81,9 @@ public class IncomeRecordsTest extends MoneyTestBase {
 
     @Test
     public void pullUpLoadsTheNextPageUntilTheLast() {
-        Map<String, Object> user = newUser(null, 0);
+        Map<String, Object> user = newUser(null);
         for (int i = 1; i <= 25; i++) server.store.addMoney(user, i, "1", "");
-        login((String) user.get("mobile"), "123456");
+        loginAs(user);
         IncomeRecordsActivity records = openRecords();
         RecyclerView list = records.findViewById(R.id.recyclerView_income);
         waitForRows(list, 20);
@@ -101,15 +98,7 @@ public class IncomeRecordsTest extends MoneyTestBase {
     /** A finger drag upwards over the list, once the last load's footer has closed. */
     private static void pullUp(IncomeRecordsActivity records) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View refresh = records.findViewById(R.id.refreshLayout);
         layout(records.findViewById(R.id.recyclerView_income)); // all rows shown: the list is at its end
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {1500, 1400, 300, 300};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 500, ys[i], 0);
-            refresh.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        drag(records.findViewById(R.id.refreshLayout), 500, 1500, 1400, 300, 300);
     }
 }

@@ -56,8 +56,4 @@ public class TxRecordsTest extends MoneyTestBase {
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.rl_refuse_reason).getVisibility());
         assertEquals("收款账户有误", rowText(list, 2, R.id.tv_tx_refuse_reason).getText().toString());
     }
-
-    private static View row(RecyclerView list, int i) {
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 }

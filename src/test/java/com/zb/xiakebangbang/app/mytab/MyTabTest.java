@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zb.xiakebangbang.app.R;
@@ -51,12 +50,7 @@ public class MyTabTest extends MyTabTestBase {
     private View openMyTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(4).select();
-        return waitFor("the 我的 page", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment) return f.getView();
-            }
-            return null;
-        });
+        return fragmentView(main, MyFragment.class);
     }
 
     private void assertOpens(View page, int id, Class<?> screen, int tabSelectIndex) {
@@ -81,7 +75,7 @@ public class MyTabTest extends MyTabTestBase {
 
         click(page, R.id.aboutUs);
         AboutUsActivity about = start(nextStarted(main));
-        assertEquals("版本号：1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));
+        assertEquals("版本号：1.0.0", text(about, R.id.tv_version));
         about.findViewById(R.id.ll_back).performClick();
         assertTrue(about.isFinishing());
     }
@@ -114,7 +108,7 @@ public class MyTabTest extends MyTabTestBase {
             rows.add(receive);
             server.store.receives.add(receive);
         }
-        login((String) me.get("mobile"), "123456");
+        loginAs(me);
         MainActivity.isChannel = "0";
 
         View page = openMyTab();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class ProfileTest extends MyTabTestBase {
         me.put("areaCode", areaCode);
         me.put("areaCodeStr", areaCodeStr);
         me.put("birthDay", birthDay);
-        login((String) me.get("mobile"), "123456");
+        loginAs(me);
         settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
         View root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
@@ -78,7 +77,7 @@ public class ProfileTest extends MyTabTestBase {
         click(form, R.id.img_next);
         pickPhoto(profile);
         waitFor("the uploaded avatar", () -> ((ImageView) form.findViewById(R.id.img_head)).getDrawable());
-        ((EditText) form.findViewById(R.id.et_setting_name)).setText("小侠客");
+        type(form, R.id.et_setting_name, "小侠客");
         click(form, R.id.et_setting_age);
         pickDate(1990, 3, 5);
         assertEquals("1990-3-5", text(form, R.id.et_setting_age));
@@ -112,7 +111,7 @@ public class ProfileTest extends MyTabTestBase {
         waitForToast("请输入昵称");
         assertEquals(0, me.get("isInfoCustom"));
 
-        ((EditText) form.findViewById(R.id.et_setting_name)).setText("阿飞");
+        type(form, R.id.et_setting_name, "阿飞");
         click(form, R.id.btn_setting_submit);
         waitForToast("保存成功");
         assertEquals("阿飞", me.get("nickname"));

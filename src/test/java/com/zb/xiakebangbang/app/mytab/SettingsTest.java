@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -36,7 +35,7 @@ public class SettingsTest extends MyTabTestBase {
     /** A fresh user, logged in, on the settings screen once it has loaded. */
     private void openSettings() {
         me = newUser(null);
-        login((String) me.get("mobile"), "123456");
+        loginAs(me);
         settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
         root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
@@ -52,8 +51,8 @@ public class SettingsTest extends MyTabTestBase {
         click(root, R.id.userAgreement_);
         ShiMinActivity shiMin = start(nextStarted(settings.get()));
         View form = shiMin.getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.et_real_name)).setText("王五");
-        ((EditText) form.findViewById(R.id.et_id_card)).setText("330106199001011234");
+        type(form, R.id.et_real_name, "王五");
+        type(form, R.id.et_id_card, "330106199001011234");
         click(form, R.id.tv_start_date);
         pickDate(2020, 1, 5);
         ((CheckBox) form.findViewById(R.id.cb_long_term)).setChecked(true);
@@ -84,8 +83,8 @@ public class SettingsTest extends MyTabTestBase {
         View form = shiMin.getWindow().getDecorView();
         click(form, R.id.btn_submit);
         waitForToast("请输入真实姓名");
-        ((EditText) form.findViewById(R.id.et_real_name)).setText("王五");
-        ((EditText) form.findViewById(R.id.et_id_card)).setText("330106199001011234");
+        type(form, R.id.et_real_name, "王五");
+        type(form, R.id.et_id_card, "330106199001011234");
         click(form, R.id.tv_start_date);
         pickDate(2020, 1, 5);
         click(form, R.id.btn_submit);

@@ -42,8 +42,8 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Test
     public void ordersPageByTenAndTimedOutOnesAreGivenUp() {
-        Map<String, Object> owner = newUser("发布者");
-        Map<String, Object> worker = newUser("接单者");
+        Map<String, Object> owner = userNamed("发布者");
+        Map<String, Object> worker = userNamed("接单者");
         loginAs(worker);
         for (int i = 0; i < 11; i++) claim(newTask(owner, "任务" + i, 5, 24));
         String late = claim(newTask(owner, "超时任务", 5, 0));
@@ -66,8 +66,8 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Test
     public void rowsShowTheirStateAndOpenTheirTask() {
-        Map<String, Object> owner = newUser("发布者");
-        Map<String, Object> worker = newUser("接单者");
+        Map<String, Object> owner = userNamed("发布者");
+        Map<String, Object> worker = userNamed("接单者");
         loginAs(worker);
         Map<String, Object> doing = newTask(owner, "待交付任务", 5, 24);
         claim(doing);
@@ -128,8 +128,8 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Test
     public void givingUpFreesThePlaceOnce() {
-        Map<String, Object> owner = newUser("发布者");
-        loginAs(newUser("接单者"));
+        Map<String, Object> owner = userNamed("发布者");
+        loginAs(userNamed("接单者"));
         Map<String, Object> task = newTask(owner, "放弃的任务", 3, 24);
         String id = claim(task);
         assertEquals(2, task.get("taskSurplusCount"));
@@ -151,8 +151,8 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Test
     public void withdrawingADeliveryMakesItToDoAgain() {
-        loginAs(newUser("接单者"));
-        String id = deliver(newTask(newUser("发布者"), "撤回的任务", 3, 24));
+        loginAs(userNamed("接单者"));
+        String id = deliver(newTask(userNamed("发布者"), "撤回的任务", 3, 24));
 
         RecyclerView list = list(myOrders(2));
         click(row(list, R.id.tv_project_order_name, "撤回的任务").findViewById(R.id.btn_un_repeate_pass));
@@ -163,8 +163,8 @@ public class MyOrdersTest extends OrdersTestBase {
 
     @Test
     public void anAppealNeedsAReasonAndThenShowsPending() throws Exception {
-        loginAs(newUser("接单者"));
-        String id = deliver(newTask(newUser("发布者"), "申诉的任务", 3, 24));
+        loginAs(userNamed("接单者"));
+        String id = deliver(newTask(userNamed("发布者"), "申诉的任务", 3, 24));
         ToBeDeliveredActivity a = myOrders(0);
         RecyclerView list = list(a);
         click(row(list, R.id.tv_project_order_name, "申诉的任务").findViewById(R.id.btn_shenhe_zhong_shensu));
@@ -176,7 +176,7 @@ public class MyOrdersTest extends OrdersTestBase {
         assertTrue(dialog.isAdded());
         type(d, R.id.et_shensu_reason, "已按要求完成");
         click(d.findViewById(R.id.tv_shensu_add_img));
-        pickPicture(a);
+        pickPhoto(a);
         waitFor("the uploaded picture", () -> ((android.view.ViewGroup) d.findViewById(R.id.ll_shensu_imgs)).getChildCount() == 1);
         click(d.findViewById(R.id.tv_confirm));
         waitForToast("举报成功");

@@ -3,37 +3,25 @@ package com.zb.xiakebangbang.app.orders;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.xiakebangbang.app.AppTestBase;
-import com.zb.xiakebangbang.app.bean.BaseResultBean;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -43,19 +31,13 @@ import stubserver.Store;
  */
 @Config(qualifiers = "h3000dp")
 abstract class OrdersTestBase extends AppTestBase {
-    private static int next;
 
     /** A new user (password 123456) with a nickname and an avatar. */
-    static Map<String, Object> newUser(String nickname) {
-        String mobile = "155" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
-        Map<String, Object> u = server.store.newUser(mobile, "123456", null);
+    static Map<String, Object> userNamed(String nickname) {
+        Map<String, Object> u = newUser(null);
         u.put("nickname", nickname);
         u.put("headimgurl", server.url() + "/img/avatar.png");
         return u;
-    }
-
-    static void loginAs(Map<String, Object> user) {
-        login((String) user.get("mobile"), "123456");
     }
 
     /** A public task of owner paying 2.5 for one text answer; a claim is due deliverHours later. */
@@ -90,34 +72,6 @@ abstract class OrdersTestBase extends AppTestBase {
         String answer = "[{\"taskStepId\":\"" + stepId + "\",\"taskStepContent\":\"NO-20210707\"}]";
         assertTrue(call(o -> HttpUtils.getUtils().submitTask(id, answer, o)).isSuccess());
         return id;
-    }
-
-    interface Call {
-        void send(Observer<BaseResultBean> observer);
-    }
-
-    static BaseResultBean call(Call call) {
-        AtomicReference<BaseResultBean> got = new AtomicReference<>();
-        call.send(new Observer<BaseResultBean>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(BaseResultBean value) {
-                got.set(value);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        return waitFor("the reply", got::get);
     }
 
     /** The logged-in user audits the delivery through the app's call: null when done, else the refusal. */
@@ -157,45 +111,14 @@ abstract class OrdersTestBase extends AppTestBase {
         });
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static boolean shown(View v, int id) {
         return v.findViewById(id).isShown();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(View v, int id, String text) {
-        ((EditText) v.findViewById(id)).setText(text);
-    }
-
-    /** Clicks the confirm button of the latest popup. */
-    static void confirm() {
-        click(ShadowDialog.getLatestDialog().findViewById(com.zb.xiakebangbang.app.R.id.tv_confirm));
-    }
-
-    /** Answers the picture pick that the activity started with a picture file. */
-    static void pickPicture(Activity activity) throws Exception {
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("pick", ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** A pull-up on the refresh layout, as a finger drags the list's end up. */
     static void pullUp(View refreshLayout) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {600, 200, 200};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[Math.min(i, 2)], 0));
-        }
+        drag(refreshLayout, 100, 600, 200, 200, 200);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

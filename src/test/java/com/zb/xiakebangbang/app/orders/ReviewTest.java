@@ -28,7 +28,7 @@ public class ReviewTest extends OrdersTestBase {
 
     private static OrderGiveActivity review(String receiveId) {
         OrderGiveActivity a = start(new Intent(RuntimeEnvironment.getApplication(), OrderGiveActivity.class).putExtra("id", receiveId));
-        waitFor("the delivery", () -> !text(a.getWindow().getDecorView(), R.id.tv_nicker_name).isEmpty());
+        waitFor("the delivery", () -> !text(a, R.id.tv_nicker_name).isEmpty());
         return a;
     }
 
@@ -38,11 +38,11 @@ public class ReviewTest extends OrdersTestBase {
 
     @Test
     public void takersListByTabAndOpenTheirDelivery() {
-        Map<String, Object> owner = newUser("发布者");
+        Map<String, Object> owner = userNamed("发布者");
         Map<String, Object> task = newTask(owner, "看接单", 3, 24);
-        loginAs(newUser("小甲"));
+        loginAs(userNamed("小甲"));
         claim(task);
-        loginAs(newUser("小乙"));
+        loginAs(userNamed("小乙"));
         String delivered = deliver(task);
         loginAs(owner);
 
@@ -63,8 +63,8 @@ public class ReviewTest extends OrdersTestBase {
 
     @Test
     public void passingPaysTheTakerOnce() {
-        Map<String, Object> owner = newUser("发布者");
-        Map<String, Object> worker = newUser("小丙");
+        Map<String, Object> owner = userNamed("发布者");
+        Map<String, Object> worker = userNamed("小丙");
         Map<String, Object> task = newTask(owner, "一单任务", 1, 24);
         loginAs(worker);
         String id = deliver(task);
@@ -100,8 +100,8 @@ public class ReviewTest extends OrdersTestBase {
 
     @Test
     public void refusingNeedsAReasonAndShowsItToTheTaker() throws Exception {
-        Map<String, Object> owner = newUser("发布者");
-        Map<String, Object> worker = newUser("小丁");
+        Map<String, Object> owner = userNamed("发布者");
+        Map<String, Object> worker = userNamed("小丁");
         Map<String, Object> task = newTask(owner, "拒绝的任务", 2, 24);
         loginAs(worker);
         String id = deliver(task);
@@ -116,7 +116,7 @@ public class ReviewTest extends OrdersTestBase {
         assertTrue(dialog.isAdded());
         type(d, R.id.et_refuse_reason, "编号不对");
         click(d.findViewById(R.id.tv_refuse_add_img));
-        pickPicture(a);
+        pickPhoto(a);
         waitFor("the uploaded picture", () -> d.findViewById(R.id.img_refuse_pic).getVisibility() == View.VISIBLE);
         click(d.findViewById(R.id.tv_confirm));
         waitForToast("审核成功");
@@ -130,8 +130,8 @@ public class ReviewTest extends OrdersTestBase {
         assertEquals("0", worker.get("balance"));
 
         OrderGiveActivity again = review(id);
-        assertEquals("未通过", text(again.getWindow().getDecorView(), R.id.btn_status));
-        assertEquals("编号不对", text(again.getWindow().getDecorView(), R.id.tv_refuse));
+        assertEquals("未通过", text(again, R.id.btn_status));
+        assertEquals("编号不对", text(again, R.id.tv_refuse));
         click(again.findViewById(R.id.img_refuse));
         List<LocalMedia> shown = nextStarted(again).getParcelableArrayListExtra("previewSelectList");
         assertEquals(picture, shown.get(0).getPath());

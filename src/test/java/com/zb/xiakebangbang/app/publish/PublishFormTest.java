@@ -2,7 +2,6 @@ package com.zb.xiakebangbang.app.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -142,17 +141,17 @@ public class PublishFormTest extends PublishTestBase {
         EditaRewardActivity form = form(taskType("下载注册"));
         click(form.getWindow().getDecorView().findViewWithTag("10"));
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("悬赏数量", text(tip.getWindow().getDecorView(), R.id.tv_title));
-        waitFor("the minimum count", () -> text(tip.getWindow().getDecorView(), R.id.tv_content).contains("大于等于10个"));
+        assertEquals("悬赏数量", text(tip, R.id.tv_title));
+        waitFor("the minimum count", () -> text(tip, R.id.tv_content).contains("大于等于10个"));
         click(tip.findViewById(R.id.tv_confirm));
 
         // a share-article bounty's title and duration have their own tips
         EditaRewardActivity share = form(taskType("分享文章"));
         click(share.getWindow().getDecorView().findViewWithTag("0"));
-        assertEquals("文章标题", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("文章标题", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        confirm();
         click(share.getWindow().getDecorView().findViewWithTag("6"));
-        assertEquals("分享时长", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("分享时长", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
     }
 
     private static void submitAndExpect(EditaRewardActivity form, String toast) {

@@ -1,24 +1,15 @@
 package com.zb.xiakebangbang.app.publish;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zb.xiakebangbang.app.AppTestBase;
@@ -32,8 +23,6 @@ import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,21 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.PublishApi;
 import stubserver.Store;
 
-/** Fresh publishers, the form's typing and clicking, and bounties made through the app's own call. */
+/** Fresh publishers, the bounty form and its step editor, and bounties made and paid through the app's own calls. */
 abstract class PublishTestBase extends AppTestBase {
-    /** A 1x1 PNG, the photo the gallery hands back. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     /** A collect step (201) as the form sends it. */
     static final String COLLECT_STEP = "[{\"stepType\":201,\"stepDescribes\":\"填写注册的手机号\",\"stepContent\":\"手机号\"}]";
-    private static int next;
 
     /** A new logged-in user, real-name verified or not, with balance in its account. */
     static Map<String, Object> publisher(boolean verified, double balance) {
-        String mobile = "156" + String.format("%08d", (System.nanoTime() / 1000 + next++) % 100_000_000);
-        Map<String, Object> user = server.store.newUser(mobile, "123456", null);
+        Map<String, Object> user = newUser(null);
         user.put("authStatus", verified ? 1 : 0);
         if (balance > 0) server.store.addMoney(user, balance, "5", "");
-        login(mobile, "123456");
+        loginAs(user);
         return user;
     }
 
@@ -150,45 +135,12 @@ abstract class PublishTestBase extends AppTestBase {
         return ((Number) task(id).get("taskStatus")).intValue();
     }
 
-    /** Clicks and lets the click's work run (ButterKnife takes one click per main-looper turn). */
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SystemClock.sleep(1);
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The showing dialog's view whose text is text (a menu item, a picker entry). */
     static View inDialog(String text) {
         return waitFor("\"" + text + "\" in a dialog", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
         });
-    }
-
-    /** Waits for the confirm popup that says content, and confirms it. */
-    static void confirm(String content) {
-        Dialog d = waitFor("the popup \"" + content + "\"", () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest.isShowing() && content.equals(text(latest.getWindow().getDecorView(), R.id.tv_content)) ? latest : null;
-        });
-        click(d.findViewById(R.id.tv_confirm));
     }
 
     private static View find(View v, String text) {
@@ -202,46 +154,11 @@ abstract class PublishTestBase extends AppTestBase {
         return null;
     }
 
-    /** Lays the list out as a frame would and waits until it shows count rows. */
-    static void waitForRows(RecyclerView list, int count) {
-        waitFor(count + " rows (now " + list.getAdapter().getItemCount() + ")", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20_000);
-            return list.getAdapter().getItemCount() == count && list.getChildCount() == count;
-        });
-    }
-
-    static View row(RecyclerView list, int i) {
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Answers the gallery the activity just opened with a photo. */
-    static void pickPhoto(Activity a) throws Exception {
-        Intent pick = nextStarted(a);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(a.getCacheDir(), "photo" + next++ + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.decode(PNG, Base64.DEFAULT));
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
     /** A pull on the refresh layout: down (a reload) or up (the next page). */
     static void pull(View refreshLayout, boolean down) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // the last pull has finished
-        // the whole list fits: it is at its top and at its end
-        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
-        refreshLayout.layout(0, 0, 1080, 20_000);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = down ? new int[]{100, 200, 700, 700} : new int[]{700, 600, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0);
-            refreshLayout.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        layout(refreshLayout); // the whole list fits: it is at its top and at its end
+        drag(refreshLayout, 100, down ? new float[]{100, 200, 700, 700} : new float[]{700, 600, 100, 100});
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
