@@ -55,6 +55,22 @@ public class FileApi {
         return out.toByteArray();
     }
 
+    /** "省-市[-区]" of an area code (a province, a city or a district), or null when it is no known area. */
+    static String areaName(String code) {
+        return areaName(areas(), code);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String areaName(List<Map<String, Object>> areas, String code) {
+        for (Map<String, Object> a : areas) {
+            if (code.equals(a.get("code"))) return (String) a.get("name");
+            Object items = a.get("items");
+            String below = items == null ? null : areaName((List<Map<String, Object>>) items, code);
+            if (below != null) return a.get("name") + "-" + below;
+        }
+        return null;
+    }
+
     /** Provinces, their cities and districts with their codes. */
     static List<Map<String, Object>> areas() {
         String[][] data = {

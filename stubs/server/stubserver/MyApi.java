@@ -60,7 +60,7 @@ public class MyApi {
             if (req.get("nickname").trim().isEmpty()) return fail(400, "请输入昵称");
             String sex = req.get("sex");
             if (!sex.isEmpty() && !sex.equals("1") && !sex.equals("2")) return fail(400, "性别只能是男或女");
-            String areaCodeStr = req.get("areaCode").isEmpty() ? "" : areaName(FileApi.areas(), req.get("areaCode"));
+            String areaCodeStr = req.get("areaCode").isEmpty() ? "" : FileApi.areaName(req.get("areaCode"));
             if (areaCodeStr == null) return fail(400, "地区不存在");
             String birthDay = "";
             if (!req.get("birthDay").isEmpty()) {
@@ -124,17 +124,5 @@ public class MyApi {
             for (String status : statuses) if (status.equals(String.valueOf(r.get(statusKey)))) n++;
         }
         return n;
-    }
-
-    /** "省-市[-区]" of the area code (a city or a district), or null when it is no known area. */
-    @SuppressWarnings("unchecked")
-    private static String areaName(List<Map<String, Object>> areas, String code) {
-        for (Map<String, Object> a : areas) {
-            if (code.equals(a.get("code"))) return (String) a.get("name");
-            Object items = a.get("items");
-            String below = items == null ? null : areaName((List<Map<String, Object>>) items, code);
-            if (below != null) return a.get("name") + "-" + below;
-        }
-        return null;
     }
 }

@@ -53,9 +53,9 @@ public class PublishApi {
             boolean share = TaskApi.num(type, "isShareRead") == 1;
             // an edit of a refused or withdrawn task keeps what was paid: price and count stay
             boolean paid = task != null && isIn(task, 21, 22);
-            String unitPrice = paid ? text(task, "unitPrice") : req.get("unitPrice").trim();
-            String maxUnitPrice = paid ? text(task, "maxUnitPrice") : req.get("maxUnitPrice").trim();
-            String count = paid ? text(task, "taskCount") : req.get("taskCount").trim();
+            String unitPrice = paid ? TaskApi.text(task, "unitPrice") : req.get("unitPrice").trim();
+            String maxUnitPrice = paid ? TaskApi.text(task, "maxUnitPrice") : req.get("maxUnitPrice").trim();
+            String count = paid ? TaskApi.text(task, "taskCount") : req.get("taskCount").trim();
             List<Map<String, Object>> steps;
             try {
                 steps = steps(req.get("taskStepJsonArray"));
@@ -105,7 +105,7 @@ public class PublishApi {
                 int stepType = TaskApi.num(step, "stepType");
                 stepList.add(row("id", st.newId(), "taskId", task.get("id"), "stepType", stepType,
                         "stepClassify", stepType >= 200 ? 200 : 100, "stepSort", i + 1,
-                        "stepContent", text(step, "stepContent"), "stepDescribes", text(step, "stepDescribes")));
+                        "stepContent", TaskApi.text(step, "stepContent"), "stepDescribes", TaskApi.text(step, "stepDescribes")));
             }
             task.put("stepList", stepList);
             if (paid) {
@@ -123,7 +123,7 @@ public class PublishApi {
             if (task == null) return fail(404, "悬赏不存在");
             expire(task);
             Map<String, Object> out = new LinkedHashMap<>(task);
-            List<Map<String, Object>> steps = new ArrayList<>(stepList(task));
+            List<Map<String, Object>> steps = new ArrayList<>(TaskApi.steps(task));
             steps.sort(Comparator.comparingInt(step -> TaskApi.num(step, "stepSort")));
             out.put("stepList", steps);
             return ok(out);
@@ -160,7 +160,7 @@ public class PublishApi {
             for (Map<String, Object> task : st.tasks) {
                 if (!task.get("usersId").equals(req.user().get("id"))) continue;
                 expire(task);
-                String now = text(task, "taskStatus");
+                String now = TaskApi.text(task, "taskStatus");
                 if (!status.isEmpty() && !status.equals(now) && !("21".equals(status) && "22".equals(now))) continue;
                 rows.add(listRow(st, task));
             }
@@ -267,7 +267,7 @@ public class PublishApi {
         out.put("receiveSubCount", doing);
         out.put("auditIngCount", inReview);
         out.put("auditFailCount", refused);
-        String status = text(task, "taskStatus");
+        String status = TaskApi.text(task, "taskStatus");
         for (int i = 0; i < STATUS_NAMES.length; i += 2) {
             if (STATUS_NAMES[i].equals(status)) out.put("taskStatusStr", STATUS_NAMES[i + 1]);
         }
@@ -276,29 +276,8 @@ public class PublishApi {
 
     /** "省-市-区" of an area code from the region list; 100000 is the whole country. */
     static String areaName(String code) {
-        if ("100000".equals(code)) return "全国";
-        for (Map<String, Object> p : FileApi.areas()) {
-            if (code.equals(p.get("code"))) return (String) p.get("name");
-            for (Map<String, Object> c : children(p)) {
-                if (code.equals(c.get("code"))) return p.get("name") + "-" + c.get("name");
-                for (Map<String, Object> d : children(c)) {
-                    if (code.equals(d.get("code"))) return p.get("name") + "-" + c.get("name") + "-" + d.get("name");
-                }
-            }
-        }
-        return code;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> children(Map<String, Object> area) {
-        Object items = area.get("items");
-        return items == null ? new ArrayList<>() : (List<Map<String, Object>>) items;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> stepList(Map<String, Object> task) {
-        Object steps = task.get("stepList");
-        return steps == null ? new ArrayList<>() : (List<Map<String, Object>>) steps;
+        String name = "100000".equals(code) ? "全国" : FileApi.areaName(code);
+        return name == null ? code : name;
     }
 
     /** The user's own task of that id, or null. */
@@ -311,11 +290,6 @@ public class PublishApi {
         int now = TaskApi.num(task, "taskStatus");
         for (int status : statuses) if (status == now) return true;
         return false;
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : v.toString();
     }
 
     private static long longOr(String s, long def) {

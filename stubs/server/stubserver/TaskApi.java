@@ -243,7 +243,7 @@ public class TaskApi {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> steps(Map<String, Object> t) {
+    static List<Map<String, Object>> steps(Map<String, Object> t) {
         Object steps = t.get("stepList");
         return steps == null ? Collections.emptyList() : (List<Map<String, Object>>) steps;
     }
@@ -262,7 +262,7 @@ public class TaskApi {
         return v == null || v.toString().trim().isEmpty() ? 0 : Long.parseLong(v.toString().trim());
     }
 
-    private static String text(Map<String, Object> row, String key) {
+    static String text(Map<String, Object> row, String key) {
         Object v = row.get(key);
         return v == null ? "" : v.toString();
     }
