@@ -34,6 +34,8 @@ import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,6 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +67,8 @@ public abstract class AppTestBase {
     /** A 1x1 PNG, the photo the gallery hands back. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     private static int next;
+    /** The screens this test opened. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /**
      * Runs before the class's first application is created, so the hosts the app reads when it
@@ -96,12 +101,23 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what a test leaves on the main looper, until the stand-in and the looper stay quiet: the
-     * replies still under way land while this test's screens live, not in the next test, and
-     * ButterKnife's posted re-enable of clicks (a static flag) is not dropped by a looper reset.
+     * Ends the test as a user leaving the app: runs what is left on the main looper until the
+     * stand-in and the looper stay quiet (the replies under way land while this test's screens live,
+     * and ButterKnife's posted re-enable of clicks, a static flag, is not dropped by a looper reset),
+     * then closes the screens the test opened, so that what they still run (countdowns, image loads,
+     * auto-play) stops with them and nothing of this test reaches the next one.
      */
     @After
     public void runWhatIsLeft() throws InterruptedException {
+        untilQuiet();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        untilQuiet();
+    }
+
+    private static void untilQuiet() throws InterruptedException {
         for (int quiet = 0; quiet < 3; ) {
             Thread.sleep(30);
             boolean idle = server.idle() && shadowOf(Looper.getMainLooper()).isIdle();
@@ -159,13 +175,25 @@ public abstract class AppTestBase {
         return bean;
     }
 
+    /** Builds the screen as the system does (a null intent: its launch intent); the test's end closes it. */
+    protected static <A extends Activity> ActivityController<A> build(Class<A> cls, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(cls, intent);
+        screens.add(screen);
+        return screen;
+    }
+
+    /** Opens the screen from its launch intent. */
+    protected static <A extends Activity> A open(Class<A> cls) {
+        return build(cls, null).setup().get();
+    }
+
     /** Starts the activity the way the system does, from the intent the app built. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A start(Intent intent) {
         assertNotNull("an activity was started", intent);
         try {
             Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return build(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -57,7 +56,7 @@ public class EveryScreenTest extends AppTestBase {
             if (name.equals("WebActivity")) intent.putExtra("classifyId", "1000000");
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = build(cls, intent).setup();
             Activity screen = controller.get();
             waitFor(name + "'s replies", server::idle);
             if (!CLOSE_AT_ONCE.contains(name)) {

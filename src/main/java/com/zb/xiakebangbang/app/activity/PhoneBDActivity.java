@@ -236,4 +236,11 @@ public class PhoneBDActivity extends AppCompatActivity {
         }
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops further ticks from updating views after the activity is destroyed.
+        stopTime();
+    }
 }

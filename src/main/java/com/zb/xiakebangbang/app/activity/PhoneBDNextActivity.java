@@ -222,4 +222,10 @@ public class PhoneBDNextActivity extends AppCompatActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops further ticks from updating views after the activity is destroyed.
+        stopTime();
+    }
 }

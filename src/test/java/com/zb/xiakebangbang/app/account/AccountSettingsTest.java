@@ -21,7 +21,6 @@ import com.zb.xiakebangbang.app.application.MainApplication;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Change password, change phone, logout, delete account and session expiry, from the settings screen. */
 public class AccountSettingsTest extends AccountTestBase {
@@ -29,7 +28,7 @@ public class AccountSettingsTest extends AccountTestBase {
     /** A fresh user, logged in, on the settings screen. */
     private static SetTingUpActivity settingsOf(Map<String, Object> user) {
         loginAs(user);
-        return Robolectric.buildActivity(SetTingUpActivity.class).setup().get();
+        return open(SetTingUpActivity.class);
     }
 
     @Test
@@ -120,7 +119,7 @@ public class AccountSettingsTest extends AccountTestBase {
         Map<String, Object> user = newUser(null);
         loginAs(user);
         server.store.tickets.values().removeIf(user.get("id")::equals);
-        PhoneBDActivity phone = Robolectric.buildActivity(PhoneBDActivity.class).setup().get();
+        PhoneBDActivity phone = open(PhoneBDActivity.class);
         type(phone, R.id.et_bd_phone, (String) user.get("mobile"));
         click(phone, R.id.tv_get_code);
         waitForToast("登录已失效，请重新登录");
@@ -129,8 +128,8 @@ public class AccountSettingsTest extends AccountTestBase {
 
     @Test
     public void oneKeyAndPrivacyScreensOpen() {
-        Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
-        PrivateActivity privacy = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+        open(OneKeyLoginActivity.class);
+        PrivateActivity privacy = open(PrivateActivity.class);
         click(privacy, R.id.ll_back);
         assertTrue(privacy.isFinishing());
     }

@@ -38,7 +38,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,14 +56,14 @@ public class LaunchTest extends AccountTestBase {
         assertEquals(MainApplication.sysSharedPreferences.getString("aliDeviceId", ""), client.get("clientId"));
 
         client.put("clientVersion", "0");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         waitFor("the version check to name this client", () -> "1".equals(client.get("clientVersion")));
     }
 
     @Test
     public void agreementPromptLinksAcceptAndSecondLaunch() {
         MainActivity.isChannel = "?";
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class);
         waitFor("isChannel from the version check", () -> "0".equals(MainActivity.isChannel));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("用户协议与隐私政策", text(prompt, R.id.tv_title));
@@ -93,7 +92,7 @@ public class LaunchTest extends AccountTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
 
         Dialog latest = ShadowDialog.getLatestDialog();
-        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity second = open(SplashActivity.class);
         assertSame(latest, ShadowDialog.getLatestDialog());
         assertNull(nextStarted(second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -102,7 +101,7 @@ public class LaunchTest extends AccountTestBase {
 
     @Test
     public void decliningClosesTheSplashAndKeepsThePrompt() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class);
         clickInPopup(R.id.tv_cancel); // 不同意
         assertTrue(splash.isFinishing());
         assertNull(nextStarted(splash));
@@ -111,7 +110,7 @@ public class LaunchTest extends AccountTestBase {
 
     @Test
     public void fiveTabsAndTheLoginGate() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.tabLayout_id);
         ViewPager2 pager = main.findViewById(R.id.view_parent_id);
         String[] titles = {"首页", "推荐", "发布", "推广", "我的"};
@@ -178,7 +177,7 @@ public class LaunchTest extends AccountTestBase {
 
     /** Launches the splash (agreement already given), waits for the version reply, then the MainActivity it opens. */
     private static MainActivity mainAfterSplash(int code) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class);
         waitFor("version reply " + code, () -> MyConstant.versionBeanResult != null && MyConstant.versionBeanResult.getCode() == code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return start(nextStarted(splash));

@@ -20,7 +20,6 @@ import com.zb.xiakebangbang.app.bean.LoginBean;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.Store;
 
@@ -28,7 +27,7 @@ import stubserver.Store;
 public class LoginRegisterTest extends AccountTestBase {
 
     private static LoginActivity loginScreen() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return open(LoginActivity.class);
     }
 
     @Test
@@ -116,7 +115,7 @@ public class LoginRegisterTest extends AccountTestBase {
 
     @Test
     public void registerRefusalsAndAgreementLinks() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = open(RegisterActivity.class);
         String mobile = freshMobile();
         type(register, R.id.et_phone_reg, mobile);
         type(register, R.id.et_setting_password_reg, "pw1234");
@@ -168,7 +167,7 @@ public class LoginRegisterTest extends AccountTestBase {
     @Test
     public void forgotPasswordRefusalsSayWhy() {
         String mobile = (String) newUser(null).get("mobile");
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ForgetPwdActivity forget = open(ForgetPwdActivity.class);
         type(forget, R.id.et_phone_f, mobile);
         type(forget, R.id.et_reset_password, "new999");
         type(forget, R.id.et_sure_password, "new998");

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,7 +42,7 @@ public class InvitationTest extends InviteTestBase {
     /** Logs in as a fresh user with one invitee, opens the 推广 tab and waits for its data. */
     private View openPromotion(Map<String, Object> me) {
         loginAs(me);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(3).select();
         View page = fragmentView(main, PromotionFragment.class);
         waitFor("the invite code", () -> text(page, R.id.tv_number).equals(me.get("inviteCode")));

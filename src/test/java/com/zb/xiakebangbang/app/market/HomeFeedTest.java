@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.Store;
 
@@ -35,7 +34,7 @@ public class HomeFeedTest extends MarketTestBase {
     @Test
     public void homeShowsTheServedFeedAndOpensWhatIsTapped() {
         MainActivity.isChannel = "0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         View home = page(main, 0).getView();
 
         RecyclerView newest = home.findViewById(R.id.newest_recycler);

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class MarketTest extends MarketTestBase {
@@ -43,7 +42,7 @@ public class MarketTest extends MarketTestBase {
     @Test
     public void searchFromHomeShowsTheMarketFilteredByTheWord() {
         MainActivity.isChannel = "0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         View search = page(main, 0).getView().findViewById(R.id.search);
         long t = SystemClock.uptimeMillis();
         search.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -13,14 +13,13 @@ import com.zb.xiakebangbang.app.activity.ShareTaskDetailActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ShareTaskDetailTest extends MarketTestBase {
 
     @Test
     public void sharingRegistersTheShareAndOpensTheShareSheet() {
         Map<String, Object> task = task("分享文章赚阅读赏金");
-        ShareTaskDetailActivity screen = Robolectric.buildActivity(ShareTaskDetailActivity.class,
+        ShareTaskDetailActivity screen = build(ShareTaskDetailActivity.class,
                 new Intent().putExtra("id", (String) task.get("id"))).setup().get();
         View root = screen.getWindow().getDecorView();
         waitFor("the share task", () -> text(root, R.id.share_title).equals(task.get("title")));

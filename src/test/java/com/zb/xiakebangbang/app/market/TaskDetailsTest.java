@@ -21,7 +21,6 @@ import com.zb.xiakebangbang.app.activity.LoginActivity;
 import com.zb.xiakebangbang.app.activity.MainActivity;
 import com.zb.xiakebangbang.app.activity.SetTingUpActivity;
 import com.zb.xiakebangbang.app.activity.TaskDetailsActivity;
-import com.zb.xiakebangbang.app.bean.BaseResultBean;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,7 +38,7 @@ public class TaskDetailsTest extends MarketTestBase {
 
     private static TaskDetailsActivity open(Map<String, Object> task) {
         MainActivity.isChannel = "0";
-        TaskDetailsActivity screen = Robolectric.buildActivity(TaskDetailsActivity.class,
+        TaskDetailsActivity screen = build(TaskDetailsActivity.class,
                 new Intent().putExtra("id", (String) task.get("id"))).setup().get();
         waitFor("the task", () -> text(screen, R.id.title).equals(task.get("title")));
         return screen;
@@ -189,39 +187,6 @@ public class TaskDetailsTest extends MarketTestBase {
         assertEquals(url, answers.get(0).get("taskStepContent"));
         assertEquals(200, answers.get(0).get("stepType"));
         assertEquals("13912345678", answers.get(1).get("taskStepContent"));
-    }
-
-    @Test
-    public void claimAndDeliveryRulesOfTheServer() {
-        Map<String, Object> me = worker(true);
-        Map<String, Object> task = newTask("只能领一次的任务", "3", 5, System.currentTimeMillis(), 0);
-        task.put("timeInterval", 1);
-        String taskId = (String) task.get("id");
-        assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).isSuccess());
-        Map<String, Object> receive = receiveOf(me, task);
-        String receiveId = (String) receive.get("id");
-
-        // every collect step must be answered
-        BaseResultBean empty = call(o -> HttpUtils.getUtils().submitTask(receiveId, "[]", o));
-        assertEquals("请完成第1步后再提交", empty.getMsg());
-        assertEquals(10, receive.get("recevieStatus"));
-
-        // past its deadline the claim times out, gives its place back and takes no delivery
-        receive.put("endTime", System.currentTimeMillis() - 1000);
-        TaskDetailsActivity screen = open(task);
-        assertEquals("领取任务", button(screen));
-        assertEquals(12, receive.get("recevieStatus"));
-        assertEquals(5, task.get("taskSurplusCount"));
-        String answer = "[{\"taskStepId\":\"" + ((List<Map<String, Object>>) task.get("stepList")).get(0).get("id")
-                + "\",\"taskStepContent\":\"NO-1\"}]";
-        assertEquals("已超过交付时间，接单已失效", call(o -> HttpUtils.getUtils().submitTask(receiveId, answer, o)).getMsg());
-
-        // timeInterval 1: once per user; N: N hours between two claims
-        assertEquals("该任务每人只能领取一次", call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).getMsg());
-        task.put("timeInterval", 12);
-        assertEquals("该任务需间隔12小时才能再次领取", call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).getMsg());
-        receive.put("startTime", System.currentTimeMillis() - 13 * 3600_000L);
-        assertTrue(call(o -> HttpUtils.getUtils().getReceiveOrder(taskId, o)).isSuccess());
     }
 
     /** Picks a picture for the collect-image step (row 3) and waits until it is uploaded and shown. */

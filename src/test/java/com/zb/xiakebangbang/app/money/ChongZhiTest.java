@@ -16,7 +16,6 @@ import com.zb.xiakebangbang.app.wxapi.WXPayEntryActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
@@ -64,7 +63,7 @@ public class ChongZhiTest extends MoneyTestBase {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT).putExtra("_mmessage_appPackage", wx)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.PAY_SUPPORTED_SDK_INT, wx));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).create();
+        build(WXPayEntryActivity.class, intent).create();
         popup("充值成功");
         confirm();
         assertTrue(chongZhi.isFinishing());

@@ -30,7 +30,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.Store;
 
@@ -48,7 +47,7 @@ public class MyTabTest extends MyTabTestBase {
     }
 
     private View openMyTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(4).select();
         return fragmentView(main, MyFragment.class);
     }

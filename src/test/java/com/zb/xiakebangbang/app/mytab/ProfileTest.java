@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +37,7 @@ public class ProfileTest extends MyTabTestBase {
         me.put("areaCodeStr", areaCodeStr);
         me.put("birthDay", birthDay);
         loginAs(me);
-        settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
+        settings = build(SetTingUpActivity.class, null).setup();
         View root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
         click(root, R.id.userAgreement);

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Settings: its rows, real-name verification, Alipay and WeChat binding. */
@@ -36,7 +35,7 @@ public class SettingsTest extends MyTabTestBase {
     private void openSettings() {
         me = newUser(null);
         loginAs(me);
-        settings = Robolectric.buildActivity(SetTingUpActivity.class).setup();
+        settings = build(SetTingUpActivity.class, null).setup();
         root = settings.get().getWindow().getDecorView();
         waitFor("the settings rows", () -> text(root, R.id.tv_phone_bd).equals(me.get("mobile")));
     }
@@ -123,13 +122,13 @@ public class SettingsTest extends MyTabTestBase {
 
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(cancelled);
+        open(WXEntryActivity.class).onResp(cancelled);
         waitForToast("授权失败，请重试");
         assertEquals(0, me.get("authWeixin"));
 
         SendAuth.Resp agreed = new SendAuth.Resp();
         agreed.code = "WXCODE5566";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(agreed);
+        open(WXEntryActivity.class).onResp(agreed);
         waitForToast("绑定成功");
         waitFor("the WeChat nickname", () -> text(root, R.id.tv_wx_bd).equals("微信用户5566"));
         assertEquals(1, me.get("authWeixin"));

@@ -19,7 +19,6 @@ import com.zb.xiakebangbang.app.bean.TaskTypeBean;
 import com.zb.xiakebangbang.app.fragment.IssueFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The 发布 tab: the task types, the real-name gate, and the rules pages. */
 public class IssueTypesTest extends PublishTestBase {
@@ -40,7 +39,7 @@ public class IssueTypesTest extends PublishTestBase {
     public void aVerifiedUserTapsATypeAndGetsItsForm() {
         publisher(true, 0);
         MainActivity.isChannel = "0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         RecyclerView list = typeList(issueTab(main));
         assertEquals("关注点赞", text(row(list, 1), R.id.issue_name));
         assertEquals("关注公众号或账号并点赞", text(row(list, 1), R.id.issue_describes));
@@ -57,7 +56,7 @@ public class IssueTypesTest extends PublishTestBase {
     public void anUnverifiedUserIsSentToRealNameVerification() {
         publisher(false, 0);
         MainActivity.isChannel = "0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         click(row(typeList(issueTab(main)), 0));
         assertNull(nextStarted(main));
         confirm("为了维护平台，以及悬赏的真实可靠性，在发布任务之前，请先完成实名认证。");
@@ -68,7 +67,7 @@ public class IssueTypesTest extends PublishTestBase {
     public void theMenusAndTheRuleLinkOpenTheRulesArticles() {
         publisher(true, 0);
         MainActivity.isChannel = "0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         IssueFragment tab = issueTab(main);
         String[] items = {"平台规则", "审核规则", "常见问题"};
         String[] articles = {"1000002", "1000004", "1000005"};
