@@ -7,8 +7,8 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 /**
- * Puts a clickable span over every link so that the link's URL is reported to a listener. The
- * original URLSpan is kept.
+ * Puts a clickable span over every link so that the link's URL is reported to a listener, in place
+ * of the link's URLSpan.
  */
 public class LinkSpanUtils {
     private static void setLinkClickable(final SpannableStringBuilder clickableHtmlBuilder, final URLSpan urlSpan, onLinkListener onLinkListener) {
@@ -24,8 +24,10 @@ public class LinkSpanUtils {
                 }
             }
         };
-        // Reusing the link's start, end and flags makes the new span cover exactly the same text.
+        // Reusing the link's start, end and flags makes the new span cover exactly the same text;
+        // the URLSpan goes, since a tap takes the first ClickableSpan under it.
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+        clickableHtmlBuilder.removeSpan(urlSpan);
     }
 
     public static Spanned getClickableHtml(Spanned html, onLinkListener onLinkListener) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,24 +67,26 @@ public class LaunchTest extends AccountTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("用户协议与隐私政策", text(prompt, R.id.tv_title));
 
-        // the 《用户协议》 link shows article 1000000
-        Spanned body = (Spanned) ((TextView) prompt.findViewById(R.id.tv_content)).getText();
-        for (ClickableSpan span : body.getSpans(0, body.length(), ClickableSpan.class)) {
-            if (!(span instanceof URLSpan) && body.subSequence(body.getSpanStart(span), body.getSpanEnd(span)).toString().equals("《用户协议》")) {
-                span.onClick(prompt.findViewById(R.id.tv_content));
-            }
-        }
-        Object title = server.store.articles.get("1000000").get("title");
-        PrivateDialogFragment article = waitFor("the agreement article", () -> {
-            for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PrivateDialogFragment && title.equals(((TextView) f.getView().findViewById(R.id.tv_title)).getText().toString())) {
-                    return (PrivateDialogFragment) f;
+        // a tap on either link shows its article: the tap takes the first ClickableSpan at the
+        // tapped character, as LinkMovementMethod does
+        TextView content = prompt.findViewById(R.id.tv_content);
+        Spanned body = (Spanned) content.getText();
+        String[][] links = {{"《用户协议》", "1000000"}, {"《隐私政策》", "1000001"}};
+        for (String[] link : links) {
+            int at = body.toString().indexOf(link[0]) + 2;
+            body.getSpans(at, at, ClickableSpan.class)[0].onClick(content);
+            Object title = server.store.articles.get(link[1]).get("title");
+            PrivateDialogFragment article = waitFor(link[0] + "'s article", () -> {
+                for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof PrivateDialogFragment && title.equals(((TextView) f.getView().findViewById(R.id.tv_title)).getText().toString())) {
+                        return (PrivateDialogFragment) f;
+                    }
                 }
-            }
-            return null;
-        });
-        click(article.getView(), R.id.tv_confirm);
-        assertFalse(article.isAdded());
+                return null;
+            });
+            click(article.getView(), R.id.tv_confirm);
+            assertFalse(article.isAdded());
+        }
 
         prompt.findViewById(R.id.tv_confirm).performClick(); // 同意并继续
         assertFalse(MainApplication.sharedPreferences.getBoolean("sp_tag_is_show_agreement", true));
