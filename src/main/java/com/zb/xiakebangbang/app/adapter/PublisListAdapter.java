@@ -539,8 +539,12 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
 
                     @Override
                     public void onNext(BaseResult<Object> result) {
-                        // This rebinds every row from the current list without changing any bean.
-                        // A row shows its new status only once the list is updated elsewhere.
+                        // The row's bean takes the new status before every row is rebound.
+                        for (PublishXSBean bean : data) {
+                            if (id.equals(bean.getId())) {
+                                bean.setTaskStatus(Integer.parseInt(auditStatus));
+                            }
+                        }
                         notifyDataSetChanged();
                     }
 

@@ -3,6 +3,7 @@ package com.zb.xiakebangbang.app.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,20 @@ public class MyIssueTest extends PublishTestBase {
     private static void selectTab(MyIssueActivity a, int tab) {
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the stand-in holds the status and the row shows its label, with no reload between. */
+    private static View rowShows(MyIssueActivity a, String id, int status, String label) {
+        return waitFor("the row " + label, () -> {
+            View row = row(list(a, 1), 0);
+            return status(id) == status && text(row, R.id.btn_publish_status).equals(label) ? row : null;
+        });
+    }
+
+    /** Taps a button that the row shows. */
+    private static void tap(View row, int id) {
+        assertTrue(row.findViewById(id).isShown());
+        click(row, id);
     }
 
     /** The form that the row's button opened, filled from the stand-in. */
@@ -111,22 +126,13 @@ public class MyIssueTest extends PublishTestBase {
         assertEquals("60", me.get("balance"));
 
         MyIssueActivity a = myIssue(4); // 派单中
-        click(row(list(a, 1), 0).findViewById(R.id.btn_paidan_zanting));
+        tap(row(list(a, 1), 0), R.id.btn_paidan_zanting);
         confirm("是否暂停该悬赏任务的派单？");
-        waitFor("the pause", () -> status(id) == 31);
-        // the row is not reloaded: pausing it again is refused by the stand-in
-        click(row(list(a, 1), 0).findViewById(R.id.btn_paidan_zanting));
-        confirm("是否暂停该悬赏任务的派单？");
-        waitForToast("当前状态不能进行此操作");
-
-        selectTab(a, 5); // 已暂停
-        assertEquals("已暂停", text(row(list(a, 1), 0), R.id.btn_publish_status));
-        click(row(list(a, 1), 0).findViewById(R.id.btn_zanting_huifu));
+        tap(rowShows(a, id, 31, "已暂停"), R.id.btn_zanting_huifu);
         confirm("是否继续该悬赏任务的派单？");
-        waitFor("the resume", () -> status(id) == 30);
-        click(row(list(a, 1), 0).findViewById(R.id.btn_zanting_end));
+        tap(rowShows(a, id, 30, "派单中"), R.id.btn_paidan_end);
         confirm("是否确认结束该次的悬赏？ 结束成功后，剩余赏金，将在30分钟内退回到您的账户中。");
-        waitFor("the end", () -> status(id) == 34);
+        rowShows(a, id, 34, "已结束");
         assertEquals("100", me.get("balance"));
         assertEquals("3", Store.find(server.store.capitals, "usersId", me.get("id")).get("businessTypesId"));
 
@@ -140,11 +146,9 @@ public class MyIssueTest extends PublishTestBase {
         String id = publish("审核中的悬赏", "2", 20);
         pay(id, 600_000);
         MyIssueActivity a = myIssue(2);
-        click(row(list(a, 1), 0).findViewById(R.id.tv_shenheZhong_cancle_shenhe));
+        tap(row(list(a, 1), 0), R.id.tv_shenheZhong_cancle_shenhe);
         confirm("是否确认取消该次的审核？");
-        waitFor("the cancelled review", () -> status(id) == 22);
-        selectTab(a, 3); // 未通过
-        assertEquals("用户主动放弃审核", text(row(list(a, 1), 0), R.id.tv_unpass_reason_));
+        assertEquals("用户主动放弃审核", text(rowShows(a, id, 22, "未通过"), R.id.tv_unpass_reason_));
     }
 
     @Test
