@@ -272,11 +272,11 @@ public class TaskApi {
         Object[][] types = {
                 {st.newId(), "下载注册", "下载指定App并注册账号", 0, "1", "10",
                         new String[]{"100:扫描二维码下载App", "101:打开App按图示完成注册", "200:上传注册成功的截图", "201:填写注册使用的手机号"}},
-                {st.newId(), "关注点赞", "关注公众号或账号并点赞", 0, "0.5", "20",
+                {st.newId(), "关注点赞", "关注公众号或账号并点赞", 0, "1", "20",
                         new String[]{"102:复制链接在浏览器打开", "103:复制文字搜索并关注", "200:上传关注成功的截图"}},
                 {st.newId(), "问卷调查", "按要求填写一份问卷", 0, "2", "5",
                         new String[]{"102:打开问卷链接", "104:参照图示填写问卷", "201:填写问卷提交后的编号"}},
-                {AUDIT_TASK_TYPE_ID, "分享文章", "分享文章给好友，按阅读量获得赏金", 1, "0.1", "10", new String[0]},
+                {AUDIT_TASK_TYPE_ID, "分享文章", "分享文章给好友，按阅读量获得赏金", 1, "1", "10", new String[0]},
         };
         for (Object[] ty : types) {
             List<Map<String, Object>> defaultStep = new ArrayList<>();
@@ -294,19 +294,19 @@ public class TaskApi {
 
         Map<String, Object> publisher = st.userByMobile(Store.PUBLISHER_MOBILE);
         long now = System.currentTimeMillis();
-        // type index, title, project, unitPrice, taskCount, surplus, done, deliver h, audit h, timeInterval, status, steps
+        // type index, title, project, unitPrice (whole, as the app shows money), taskCount, surplus, done, deliver h, audit h, timeInterval, status, steps
         Object[][] tasks = {
                 {0, "下载侠客App注册领红包", "侠客App", "3", 50, 46, 4, 24, 24, 1, 30,
                         new String[]{"100:扫码下载App|qr-app", "101:打开App用手机号注册|guide-register", "103:注册时填写邀请码|XK2021", "200:上传注册成功页面截图|example-register", "201:注册手机号"}},
-                {1, "关注公众号并点赞最新文章", "侠客公众号", "1.5", 100, 80, 20, 2, 12, 0, 30,
+                {1, "关注公众号并点赞最新文章", "侠客公众号", "2", 100, 80, 20, 2, 12, 0, 30,
                         new String[]{"102:复制链接到浏览器打开|" + url + "/page/1000002", "103:复制公众号名称搜索关注|侠客帮帮", "200:上传关注并点赞后的截图|example-follow"}},
                 {2, "填写一份用户调查问卷", "问卷星", "5", 20, 20, 0, 24, 48, 0, 30,
                         new String[]{"102:打开问卷链接|" + url + "/page/1000005", "104:参照图示填写问卷|survey-1,survey-2,survey-3", "201:问卷提交后的编号"}},
                 {0, "体验小程序并截图", "侠客小程序", "2", 30, 5, 25, 6, 6, 0, 30,
                         new String[]{"100:扫码打开小程序|qr-mini", "200:上传小程序首页截图|example-mini"}},
-                {1, "浏览商品页面30秒", "侠客商城", "0.8", 200, 150, 50, 1, 24, 24, 30,
+                {1, "浏览商品页面30秒", "侠客商城", "1", 200, 150, 50, 1, 24, 24, 30,
                         new String[]{"102:打开商品页面浏览30秒|" + url + "/page/1000005", "201:页面底部的商品编号"}},
-                {3, "分享文章赚阅读赏金", "侠客头条", "0.1", 100, 90, 10, 48, 24, 1, 30, new String[0]},
+                {3, "分享文章赚阅读赏金", "侠客头条", "1", 100, 90, 10, 48, 24, 1, 30, new String[0]},
                 {2, "暂停中的问卷任务", "问卷星", "3", 10, 10, 0, 24, 24, 0, 31,
                         new String[]{"201:问卷提交后的编号"}},
         };

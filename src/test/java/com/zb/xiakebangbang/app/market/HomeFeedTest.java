@@ -41,6 +41,13 @@ public class HomeFeedTest extends MarketTestBase {
         List<String> expected = new ArrayList<>();
         for (Map<String, Object> t : publicTasks("")) if (expected.size() < 10) expected.add((String) t.get("title"));
         waitFor("the newest tasks", () -> titles(newest).equals(expected));
+        // each row shows the price that the stand-in holds (a share task: its highest price)
+        List<String> prices = new ArrayList<>();
+        for (String title : expected) {
+            Map<String, Object> t = task(title);
+            prices.add((String) t.get(Integer.valueOf(1).equals(t.get("isShareRead")) ? "maxUnitPrice" : "unitPrice"));
+        }
+        assertEquals(prices, shown(newest, R.id.tv_04_id));
         RecyclerView recommended = home.findViewById(R.id.recyclerView_id);
         waitFor("the recommended tasks", () -> titles(recommended).equals(Arrays.asList(
                 "下载侠客App注册领红包", "关注公众号并点赞最新文章", "体验小程序并截图", "分享文章赚阅读赏金")));

@@ -76,17 +76,22 @@ abstract class MarketTestBase extends AppTestBase {
         return waitFor("page " + position, () -> main.getSupportFragmentManager().findFragmentByTag("f" + position));
     }
 
-    /** The titles (tv_01_id) that the list's rows show, each row bound as the list binds it. */
-    @SuppressWarnings("unchecked")
+    /** The titles (tv_01_id) that the list's rows show. */
     static List<String> titles(RecyclerView list) {
+        return shown(list, R.id.tv_01_id);
+    }
+
+    /** The texts of that view in the list's rows, each row bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static List<String> shown(RecyclerView list, int id) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<String> titles = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(row, i);
-            titles.add(text(row.itemView, R.id.tv_01_id));
+            texts.add(text(row.itemView, id));
         }
-        return titles;
+        return texts;
     }
 
     /** Checks that the latest popup shows and asks message (at once), and taps its confirm button. */

@@ -65,6 +65,7 @@ public class MyTabTest extends MyTabTestBase {
         MainActivity.isChannel = "1";
         View page = openMyTab();
         assertEquals("登录后更精彩", text(page, R.id.login));
+        assertEquals("我的任务", text(page, 2131297447)); // a heading: the two views bound by number open nothing
         assertEquals(View.GONE, page.findViewById(R.id.user_nicker).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.team).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.help).getVisibility());

@@ -40,7 +40,7 @@ abstract class OrdersTestBase extends AppTestBase {
         return u;
     }
 
-    /** A public task of owner paying 2.5 for one text answer; a claim is due deliverHours later. */
+    /** A public task of owner paying 3 for one text answer; a claim is due deliverHours later. */
     static Map<String, Object> newTask(Map<String, Object> owner, String title, int count, int deliverHours) {
         String id = server.store.newId();
         List<Map<String, Object>> steps = new ArrayList<>();
@@ -48,7 +48,7 @@ abstract class OrdersTestBase extends AppTestBase {
                 "stepContent", "订单编号", "stepDescribes", "填写订单编号"));
         Map<String, Object> task = Store.row("id", id, "usersId", owner.get("id"),
                 "taskTypeId", server.store.taskTypes.get(0).get("id"), "taskTypeStr", "下载注册", "title", title,
-                "projectName", "侠客商城", "describes", "", "unitPrice", "2.5", "maxUnitPrice", "2.5",
+                "projectName", "侠客商城", "describes", "", "unitPrice", "3", "maxUnitPrice", "3",
                 "taskCount", count, "taskSurplusCount", count, "taskSuccessCount", 0, "taskStatus", 30,
                 "receiveDeliverCycle", deliverHours, "receiveAuditCycle", 24, "timeInterval", 0, "limitClient", 0,
                 "isShareRead", 0, "contentImgUrl", "", "contentHttpUrl", "", "createTime", System.currentTimeMillis(),

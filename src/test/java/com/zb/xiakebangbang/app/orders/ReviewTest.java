@@ -84,7 +84,7 @@ public class ReviewTest extends OrdersTestBase {
         confirm();
         waitForToast("审核成功");
         assertEquals(30, receive(id).get("recevieStatus"));
-        assertEquals("2.5", worker.get("balance"));
+        assertEquals("3", worker.get("balance"));
         Map<String, Object> record = server.store.capitals.get(0);
         assertEquals(worker.get("id"), record.get("usersId"));
         assertEquals("1", record.get("businessTypesId"));
@@ -95,7 +95,7 @@ public class ReviewTest extends OrdersTestBase {
         click(a.findViewById(R.id.btn_pass));
         confirm();
         waitForToast("该交付不在审核中");
-        assertEquals("2.5", worker.get("balance"));
+        assertEquals("3", worker.get("balance"));
     }
 
     @Test

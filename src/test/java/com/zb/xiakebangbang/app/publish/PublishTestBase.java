@@ -56,7 +56,7 @@ abstract class PublishTestBase extends AppTestBase {
         return start(new Intent(RuntimeEnvironment.getApplication(), EditaRewardActivity.class).putExtra("taskTypeBean", type));
     }
 
-    /** A new bounty of type 关注点赞 (min price 0.5, min count 20) saved through the app's own call: its id. */
+    /** A new bounty of type 关注点赞 (min price 1, min count 20) saved through the app's own call: its id. */
     static String publish(String title, String unitPrice, int count) {
         String typeId = (String) Store.find(server.store.taskTypes, "name", "关注点赞").get("id");
         AtomicReference<String> id = new AtomicReference<>();
