@@ -2,7 +2,7 @@ package com.zb.xiakebangbang.app.net;
 
 public class Api {
 
-    public static final String BASE_URL = "http://api.example";
+    public static final String BASE_URL = "https://api.example";
 
     /*** 注册 **/
     public static final String REGISTER_URL = "/user/app/register";

@@ -43,6 +43,7 @@ import com.zb.xiakebangbang.app.bean.VersionBean;
 import com.zb.xiakebangbang.app.bean.WebBean;
 import com.zb.xiakebangbang.app.bean.XSPublishDetailBean;
 import com.zb.xiakebangbang.app.bean.XsListBean;
+import com.zb.xiakebangbang.app.config.BuildConfig;
 import com.zb.xiakebangbang.app.pay.WechatPayFirstSignatureBean;
 
 import io.reactivex.Observable;
@@ -83,7 +84,7 @@ public class HttpUtils {
 
         //创建logging拦截器
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //添加公共请求参数拦截器
 
         //client
