@@ -12,6 +12,8 @@ import java.util.UUID;
 public class AccountApi {
 
     private static final Random RANDOM = new Random();
+    /** For tests: while true, the password reset and change answer HTTP 503, as a server that is down does. */
+    public static volatile boolean passwordsDown;
 
     static void register(StubServer s) {
         Store st = s.store;
@@ -95,6 +97,7 @@ public class AccountApi {
         });
 
         s.route("/user/app/restpwd", req -> {
+            if (passwordsDown) return new StubServer.Raw(503, new byte[0], "text/plain");
             String mobile = req.get("mobile");
             Map<String, Object> user = st.userByMobile(mobile);
             if (user == null) return fail(400, "该手机号未注册");
@@ -106,6 +109,7 @@ public class AccountApi {
         });
 
         s.route("/au/users/updpwd", req -> {
+            if (passwordsDown) return new StubServer.Raw(503, new byte[0], "text/plain");
             Map<String, Object> user = req.user();
             if (!req.get("oldPwd").equals(user.get("pwd"))) return fail(400, "旧密码错误");
             if (req.get("newPwd").isEmpty()) return fail(400, "请输入新密码");

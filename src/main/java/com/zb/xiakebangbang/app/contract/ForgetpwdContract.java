@@ -10,7 +10,8 @@ public interface ForgetpwdContract {
     }
 
     /**
-     * Both calls return void; their outcomes reach the view through onSuccess.
+     * Both calls return void; their replies reach the view through onSuccess, failed requests
+     * through showMessage.
      */
     interface IForgetpwdPresenter {
         void getForgetpwd(String phone, String code,String passwordConfirmation);

@@ -10,14 +10,14 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for password reset and password change. Both calls share the ForgetBean response type
- * and the view's onSuccess callback.
+ * and the view's onSuccess callback; a failed request goes to its showMessage.
  */
 public class ForgetpwdPresenter extends BasePresenter<ForgetpwdContract.ForgetpwdView> implements ForgetpwdContract.IForgetpwdPresenter {
 
     @Override
     public void getForgetpwd(String account, String password, String code) {
-        // A plain Observer is used here, so the ForgetBean arrives unwrapped. Any failure ends in
-        // the empty onError, and the view gets no callback.
+        // A plain Observer is used here, so the ForgetBean arrives unwrapped. A failed request
+        // reaches the view as a message through showMessage.
         HttpUtils.getUtils().getForget(account, password, code, new Observer<ForgetBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -31,7 +31,7 @@ public class ForgetpwdPresenter extends BasePresenter<ForgetpwdContract.Forgetpw
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showMessage(e.getMessage());
             }
 
             @Override
@@ -58,7 +58,7 @@ public class ForgetpwdPresenter extends BasePresenter<ForgetpwdContract.Forgetpw
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showMessage(e.getMessage());
             }
 
             @Override

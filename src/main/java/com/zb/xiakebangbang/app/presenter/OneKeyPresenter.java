@@ -13,7 +13,7 @@ public class OneKeyPresenter extends BasePresenter<OneKeyContract.OneKeyView> im
     @Override
     public void getOneKey(String account, String password) {
         // A plain Observer is used here, so the OneKeyBean arrives unwrapped. Failures go to
-        // onError below, not to a message callback.
+        // onError below, which shows their message through showMessage.
         HttpUtils.getUtils().getOneKey(account, password, new Observer<OneKeyBean>() {
 
             @Override
@@ -28,9 +28,8 @@ public class OneKeyPresenter extends BasePresenter<OneKeyContract.OneKeyView> im
 
             @Override
             public void onError(Throwable e) {
-                // Only prints a fixed line to standard output. The Throwable is discarded and the
-                // view is not told.
                 System.out.println("hhhh:这是错误信息");
+                mView.showMessage(e.getMessage());
             }
 
             @Override

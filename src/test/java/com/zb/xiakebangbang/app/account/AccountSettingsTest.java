@@ -22,6 +22,8 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import stubserver.AccountApi;
+
 /** Change password, change phone, logout, delete account and session expiry, from the settings screen. */
 public class AccountSettingsTest extends AccountTestBase {
 
@@ -59,6 +61,18 @@ public class AccountSettingsTest extends AccountTestBase {
         type(modify, R.id.et_sure_password, "abc789");
         click(modify, R.id.tv_submit);
         settle(); // the screen shows nothing for a refusal
+        assertEquals("123456", user.get("pwd"));
+        assertFalse(modify.isFinishing());
+
+        // a failed request says why
+        AccountApi.passwordsDown = true;
+        try {
+            type(modify, R.id.et_old_password, "123456");
+            click(modify, R.id.tv_submit);
+            waitForToast("HTTP 503 Service Unavailable");
+        } finally {
+            AccountApi.passwordsDown = false;
+        }
         assertEquals("123456", user.get("pwd"));
         assertFalse(modify.isFinishing());
     }

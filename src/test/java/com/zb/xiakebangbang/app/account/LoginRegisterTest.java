@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import stubserver.AccountApi;
 import stubserver.Store;
 
 /** Password login, SMS login, register and forgot password, each from its screen. */
@@ -181,5 +182,14 @@ public class LoginRegisterTest extends AccountTestBase {
         assertFalse(forget.isFinishing());
         assertNull(nextStarted(forget));
         assertEquals("123456", server.store.userByMobile(mobile).get("pwd"));
+
+        AccountApi.passwordsDown = true;
+        try {
+            click(forget, R.id.btn_login_f);
+            waitForToast("HTTP 503 Service Unavailable");
+        } finally {
+            AccountApi.passwordsDown = false;
+        }
+        assertFalse(forget.isFinishing());
     }
 }
