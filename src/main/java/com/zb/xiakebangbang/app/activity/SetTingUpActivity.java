@@ -233,8 +233,8 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
 
     //注销
     public void ZhuXiao() {
-        // On success the login state is reset and MainActivity is opened. An error leaves the
-        // screen unchanged with no message.
+        // On success the login state is reset and MainActivity is opened in place of this screen.
+        // An error shows its message.
         HttpUtils.getUtils().getZhuXiao("", new BaseObserver<BaseResult<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -245,11 +245,12 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
                 ToastUtils.showLongToast(SetTingUpActivity.this, "注销成功");
                 MainApplication.resetUserInfo();
                 startActivity(new Intent(SetTingUpActivity.this, MainActivity.class));
+                finish();
             }
 
             @Override
             public void error(String msg) {
-
+                Toast.makeText(SetTingUpActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -270,12 +271,13 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
                     ToastUtils.showLongToast(SetTingUpActivity.this, "退出成功");
                     MainApplication.resetUserInfo();
                     startActivity(new Intent(SetTingUpActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
 
             @Override
             public void error(String msg) {
-
+                Toast.makeText(SetTingUpActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -283,7 +285,7 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
     // 微信授权绑定
     public void showWX(String code) {
         // This uses a plain Observer: the reply's code tells success (the rows are reloaded) from
-        // a refusal (its msg is shown). Network errors get no toast.
+        // a refusal (its msg is shown). Network errors show their message.
         HttpUtils.getUtils().getWXBD(code, new Observer<BaseResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -301,7 +303,7 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showLongToast(SetTingUpActivity.this, e.getMessage());
             }
 
             @Override

@@ -113,6 +113,7 @@ public class AccountSettingsTest extends AccountTestBase {
         assertNull(MainApplication.getLoginInfo());
         assertNull(server.store.userByTicket(ticket));
         assertEquals(LoginActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -126,6 +127,7 @@ public class AccountSettingsTest extends AccountTestBase {
         assertNull(server.store.userByMobile((String) user.get("mobile")));
         assertFalse(server.store.tickets.containsValue(user.get("id")));
         assertEquals(MainActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
