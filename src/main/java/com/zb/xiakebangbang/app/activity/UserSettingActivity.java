@@ -188,6 +188,10 @@ public class UserSettingActivity extends AppCompatActivity{
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // Before the address data has come (or when it failed) there is nothing to choose.
+                if (options1Items.isEmpty()) {
+                    return;
+                }
                 JsonBean jsonBean = options1Items.get(options1);
                 // Each chosen name is followed by "-"; the trailing one is cut off below.
                 String tx = jsonBean.getName() + "-";
@@ -217,7 +221,7 @@ public class UserSettingActivity extends AppCompatActivity{
                 .setContentTextSize(20)
                 .build();
         // The three lists must stay index-aligned with options1Items. They are empty until the
-        // address request has returned.
+        // address request has returned; a choice from empty lists is ignored.
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
     }
@@ -270,6 +274,7 @@ public class UserSettingActivity extends AppCompatActivity{
 
             @Override
             public void error(String msg) {
+                ToastUtils.showLongToast(UserSettingActivity.this, msg);
             }
         });
         //初始化oss的工具类
