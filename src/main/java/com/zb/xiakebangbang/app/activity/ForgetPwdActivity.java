@@ -165,7 +165,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
 
             @Override
             public void onNext(BaseResultBean baseResultBean) {
-                // Non-200 replies show the server message. Network errors are ignored.
+                // Non-200 replies show the server message; network errors show theirs in onError.
                 if (baseResultBean.getCode() != 200) {
                     Toast.makeText(ForgetPwdActivity.this, baseResultBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -173,6 +173,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(ForgetPwdActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

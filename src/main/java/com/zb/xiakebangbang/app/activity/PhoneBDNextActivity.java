@@ -127,6 +127,7 @@ public class PhoneBDNextActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(PhoneBDNextActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -168,6 +169,7 @@ public class PhoneBDNextActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(PhoneBDNextActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

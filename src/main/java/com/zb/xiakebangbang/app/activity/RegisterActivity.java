@@ -215,8 +215,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         }
         // Shows "60S" at once instead of waiting for the first tick.
         upTime();
-        // Only a reply whose code is not 200 is surfaced, as a toast. Network errors are ignored
-        // and the countdown keeps running.
+        // A reply whose code is not 200 is surfaced as a toast, and so is a network error; the
+        // countdown keeps running.
         HttpUtils.getUtils().getSms(etPhone.getText().toString(), "10", new Observer<BaseResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(RegisterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -161,7 +161,7 @@ public class SmsActivity extends AppCompatActivity {
         // The first interval tick comes after one second, so this call shows "60S" straight away.
         upTime();
         // The countdown starts before the request is sent, so it runs whether or not the send
-        // succeeds. onError is empty, so a failed send shows nothing.
+        // succeeds. A failed send shows its message.
         HttpUtils.getUtils().getSms(inputPhone.getText().toString(), "10", new Observer<BaseResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -175,6 +175,7 @@ public class SmsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(SmsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
