@@ -99,11 +99,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
         } else {
-            // The Handler is created on the UI thread, so run() executes there after 2000 ms.
+            // The Handler is created on the UI thread, so run() executes there after 2000 ms. A
+            // splash that onPause has finished (the user left) opens nothing.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    if (!isFinishing()) {
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    }
                 }
             }, 2000);
         }
