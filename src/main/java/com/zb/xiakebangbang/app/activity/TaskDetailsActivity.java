@@ -156,8 +156,10 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                 break;
             case R.id.share:
             case R.id.share_:
-                // This relies on bean having been set by onDetailsSuccess.
-                ShareUtils.openShareBoard(this,bean.getTitle(),bean.getDescribes(),bean.getHeadimgurl(),bean.getShareContentUrl());
+                // Does nothing until onDetailsSuccess has set bean.
+                if (bean != null) {
+                    ShareUtils.openShareBoard(this,bean.getTitle(),bean.getDescribes(),bean.getHeadimgurl(),bean.getShareContentUrl());
+                }
                 break;
             case R.id.orderReceiving:
                 if (!isGetTask) {                                 //接单
@@ -187,8 +189,8 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                     }
                     // Only task status 30 opens the claim dialog. Statuses 31 to 34, which
                     // onDetailsSuccess shows as paused, expired, completed and ended, make this
-                    // tap do nothing.
-                    if (bean.getTaskStatus() == 30) {
+                    // tap do nothing, as does a tap before the details have loaded.
+                    if (bean != null && bean.getTaskStatus() == 30) {
                         PopupUtils.showCommonConfirm(this, "你确定要接单这个悬赏吗？接单后你需要在" + bean.getReceiveDeliverCycle() + "小时内完成并提交成果。", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -211,7 +213,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showMessage(e.getMessage());
                                     }
 
                                     @Override
@@ -224,9 +226,8 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                 } else {                                            //提交
                     // Submitting is only possible while the receive status is 10, the state in
                     // which onDetailsSuccess shows the remaining time. At status 20 ("waiting for
-                    // review") a tap does nothing. This branch expects a ReceiveDTO to be present
-                    // whenever isGetTask is true.
-                    if (bean.getReceiveDTO().getRecevieStatus() == 10) {
+                    // review") a tap does nothing, as it does without details or a ReceiveDTO.
+                    if (bean != null && bean.getReceiveDTO() != null && bean.getReceiveDTO().getRecevieStatus() == 10) {
                         List<TaskDetailsBean.StepListBean> data = mTaskStepAdapter.getData();
                         List<SubmitTaskStepItemRequest> requestList = new ArrayList<>();
                         String s = null;
@@ -277,6 +278,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        showMessage(e.getMessage());
                                     }
 
                                     @Override

@@ -113,8 +113,10 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
             case 103:
                 helper.setText(R.id.itemStepContentTv, item.getStepContent());
                 break;
-            // Nothing is set here. Typed text reaches the bean through InputTextWatcher.
+            // The field shows this step's stored answer, as a reused holder may hold another
+            // step's text. Typed text reaches the bean through InputTextWatcher.
             case 201:
+                helper.setText(R.id.itemStepEt, item.getUpStr());
                 break;
             case 200:
                 helper.setImageUrl(R.id.img1, item.getStepContent());

@@ -3,6 +3,7 @@ package com.zb.xiakebangbang.app.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.zb.xiakebangbang.app.activity.LoginActivity;
 import com.zb.xiakebangbang.app.activity.MainActivity;
 import com.zb.xiakebangbang.app.activity.SetTingUpActivity;
 import com.zb.xiakebangbang.app.activity.TaskDetailsActivity;
+import com.zb.xiakebangbang.app.adapter.DetailTaskStepAdapter;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 
@@ -31,6 +34,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -130,6 +134,50 @@ public class TaskDetailsTest extends MarketTestBase {
         waitForToast("任务不在派单中，不能领取");
         waitFor("the paused label", () -> button(late).equals("暂停中"));
         assertNull(receiveOf(me, paused));
+    }
+
+    @Test
+    public void aGoneTaskShowsWhyAndItsButtonsWaitForDetails() {
+        worker(true);
+        MainActivity.isChannel = "0";
+        TaskDetailsActivity screen = build(TaskDetailsActivity.class, new Intent().putExtra("id", "no-such-task")).setup().get();
+        waitForToast("任务不存在");
+        click(screen, R.id.share);
+        click(screen, R.id.orderReceiving);
+        assertNull(nextStarted(screen));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("领取任务", button(screen));
+    }
+
+    @Test
+    public void aReusedTextStepShowsItsOwnAnswer() {
+        worker(true);
+        Map<String, Object> task = newTask("三步填写的任务", "2", 5, System.currentTimeMillis(), 0);
+        for (int n = 2; n <= 3; n++) {
+            ((List<Map<String, Object>>) task.get("stepList")).add(Store.row("id", server.store.newId(), "taskId", task.get("id"),
+                    "stepType", 201, "stepClassify", 200, "stepSort", n, "stepContent", "编号" + n, "stepDescribes", "填写编号" + n));
+        }
+        TaskDetailsActivity screen = open(task);
+        RecyclerView list = screen.findViewById(R.id.rv_task_detail_list);
+        // a list one row high that keeps no spare rows: the first step's row is reused for the third
+        list.setItemViewCacheSize(0);
+        EditText field = stepField(list, 0);
+        field.setText("NO-1");
+        stepField(list, 1);
+        assertSame(field, stepField(list, 2));
+        assertEquals("", field.getText().toString());
+        field.setText("NO-3");
+        DetailTaskStepAdapter steps = (DetailTaskStepAdapter) list.getAdapter();
+        assertEquals("NO-1", steps.getItem(0).getUpStr());
+        assertEquals("NO-3", steps.getItem(2).getUpStr());
+    }
+
+    /** Scrolls the list, laid out one pixel high, to the step and returns its text field. */
+    private static EditText stepField(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1);
+        return row(list, position).findViewById(R.id.itemStepEt);
     }
 
     @Test
