@@ -257,7 +257,8 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
 
             holder.llShenHePassTime.setVisibility(View.VISIBLE);
             // Audit info and its time may both be null in this state. The pass time is written
-            // only when both are present.
+            // only when both are present, and is empty otherwise.
+            holder.tvShenHePassTime.setText("");
             if (bean.getAuditInfo() != null) {
                 if (bean.getAuditInfo().getAuditTime() != null) {
                     holder.tvShenHePassTime.setText(simpleDateFormat.format(bean.getAuditInfo().getAuditTime()));

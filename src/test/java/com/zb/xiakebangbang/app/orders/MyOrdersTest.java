@@ -108,7 +108,9 @@ public class MyOrdersTest extends OrdersTestBase {
         List<XsListBean> rows = new ArrayList<>(Arrays.asList(
                 gson.fromJson("{id:'1',title:'分享',isShareRead:1,recevieStatus:10,alreadyUnitPrice:1,maxUnitPrice:5}", XsListBean.class),
                 gson.fromJson("{id:'2',title:'申诉过',recevieStatus:10,reportInfo:{handleStatus:0,createTime:1}}", XsListBean.class),
-                gson.fromJson("{id:'3',title:'普通',recevieStatus:10}", XsListBean.class)));
+                gson.fromJson("{id:'3',title:'普通',recevieStatus:10}", XsListBean.class),
+                gson.fromJson("{id:'4',title:'审过',recevieStatus:30,auditInfo:{auditTime:1000}}", XsListBean.class),
+                gson.fromJson("{id:'5',title:'未记审核',recevieStatus:30}", XsListBean.class)));
         Context context = RuntimeEnvironment.getApplication();
         ShangReceiveListAdapter adapter = new ShangReceiveListAdapter(context, rows);
         ShangReceiveListAdapter.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
@@ -124,6 +126,10 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals("申诉", text(v, R.id.btn_shenhe_zhong_shensu));
         assertTrue(v.findViewById(R.id.btn_shenhe_zhong_shensu).isEnabled());
         assertEquals(View.GONE, v.findViewById(R.id.tvJb).getVisibility());
+        adapter.bindViewHolder(holder, 3);
+        assertFalse(text(v, R.id.tv_pass_shenhe_time).isEmpty());
+        adapter.bindViewHolder(holder, 4);
+        assertEquals("", text(v, R.id.tv_pass_shenhe_time));
     }
 
     @Test
