@@ -90,6 +90,8 @@ public class OrderGiveActivity extends AppCompatActivity {
     private String url;
     private List<ReceiveOrderDetailBean.SubListBean> mlist;
     ReceiveOrderDetailBean dataBean = null;
+    /** The detail request, disposed in onDestroy so its reply never reaches a destroyed screen. */
+    private Disposable detailObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,15 +205,25 @@ public class OrderGiveActivity extends AppCompatActivity {
                 }
             }
 
-            // Failures are ignored, so the views keep their layout defaults.
+            // A failure is toasted, and the views keep their layout defaults.
             @Override
             public void error(String message) {
+                Toast.makeText(OrderGiveActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSubscribe(Disposable d) {
+                detailObserver = d;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detailObserver != null) {
+            detailObserver.dispose();
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.btn_pass, R.id.btn_refuse, R.id.btn_unpass})

@@ -1,9 +1,12 @@
 package com.zb.xiakebangbang.app.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The publisher's side: the takers of a bounty (ReceiveOrderActivity) and the review of a delivery (OrderGiveActivity). */
@@ -59,6 +63,24 @@ public class ReviewTest extends OrdersTestBase {
         Intent opened = nextStarted(a);
         assertEquals(OrderGiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(delivered, opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void leavingBeforeTheDeliveryArrivesDropsItsReply() throws Exception {
+        Map<String, Object> owner = userNamed("发布者");
+        Map<String, Object> task = newTask(owner, "离开的审核", 1, 24);
+        loginAs(userNamed("小戊"));
+        String id = deliver(task);
+        loginAs(owner);
+        ActivityController<OrderGiveActivity> screen = build(OrderGiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderGiveActivity.class).putExtra("id", id)).create();
+        screen.destroy();
+        // a second for the reply, handled here: it would fill the destroyed screen and toast its avatar's failed load
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", text(screen.get(), R.id.tv_nicker_name));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
