@@ -133,6 +133,8 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
     List<TaskListBean> dataList = new ArrayList<>();
     List<FilterBean> taskTypeList = null;
     FilterAdapter mAdapterPayState = null;
+    /** The task type request, disposed with the view so a late reply finds no detached fragment. */
+    private Disposable taskTypeObserver;
 
 
     @Override
@@ -174,6 +176,14 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (taskTypeObserver != null) {
+            taskTypeObserver.dispose();
+        }
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.fragment_recommend;
     }
@@ -195,6 +205,7 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
 
             @Override
             public void onSubscribe(Disposable d) {
+                taskTypeObserver = d;
             }
 
             @Override
