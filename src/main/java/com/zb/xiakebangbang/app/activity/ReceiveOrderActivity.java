@@ -123,7 +123,7 @@ public class ReceiveOrderActivity extends BaseActivity<ReceiveOrderPresenter> im
                 // The status must be set before initRecyclerView, which resets page to 1 and
                 // requests with it.
                 taskStatus = taskStatusListValue[tab.getPosition()];
-                mPresenter.getReceiveOrderList(getIntent().getStringExtra("id"),taskStatus, page, pageSize);
+                mPresenter.getReceiveOrderList(getIntent().getStringExtra("id"),taskStatus, 1, pageSize);
                 initRecyclerView();
             }
 
