@@ -62,9 +62,8 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null root, the root attributes of layout_order get no parent to apply to.
-        // RecyclerView then gives the item view default layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_order, null, false);
+        // Inflated against the list, so layout_order's root width and margin apply to the row.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_order, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

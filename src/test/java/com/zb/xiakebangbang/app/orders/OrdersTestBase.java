@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.xiakebangbang.app.AppTestBase;
+import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
@@ -118,6 +119,9 @@ abstract class OrdersTestBase extends AppTestBase {
     /** A pull-up on the refresh layout, as a finger drags the list's end up. */
     static void pullUp(View refreshLayout) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = refreshLayout.findViewById(R.id.recyclerViewXsOrder);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the list is at its end
+        shadowOf(Looper.getMainLooper()).idle();
         drag(refreshLayout, 100, 600, 200, 200, 200);
         shadowOf(Looper.getMainLooper()).idle();
     }
