@@ -51,8 +51,12 @@ public class AddMoreImageManager implements OnItemChildClickListener {
     }
 
     public void insertImage(AddMoreImageItemBean itemBean) {
-        // Goes before the last slot, which is the placeholder while below the limit. Example with
-        // max 3: [a, b, +] plus c gives [a, b, c, +]; size-1 is 3, so + is removed.
+        // Goes before the placeholder, which is there only while below the limit; once it is gone
+        // nothing more is added. Example with max 3: [a, b, +] plus c gives [a, b, c, +]; size-1
+        // is 3, so + is removed.
+        if (!data.contains(mAddItemBean)) {
+            return;
+        }
         data.add(data.size() - 1, itemBean);
         if (data.size() - 1 >= mMaxCount){
             data.remove(mAddItemBean);

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -18,12 +22,15 @@ import com.zb.xiakebangbang.app.activity.EditaRewardActivity;
 import com.zb.xiakebangbang.app.activity.TaskPayActivity;
 import com.zb.xiakebangbang.app.common.AddMoreImageAdapter;
 
+import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
-/** The step editor with a picture upload, and a share-article bounty with its picture. */
+/** The step editor with a picture upload, a share-article bounty with its picture, and pictures picked in turn. */
 public class StepEditorTest extends PublishTestBase {
 
     /** Taps the add cell of a picture list, answers the gallery, and waits for the upload to show. */
@@ -36,6 +43,62 @@ public class StepEditorTest extends PublishTestBase {
         String url = waitFor("the uploaded picture", () -> adapter.getItem(0).isAdd() ? null : adapter.getItem(0).getSuccessImgUrl());
         assertTrue("the stand-in's OSS holds " + url, server.store.objects.containsKey(new URL(url).getPath().substring(1)));
         return url;
+    }
+
+    /**
+     * Taps the add cell and answers the gallery twice, the second time while the first picture still
+     * uploads (the main looper does not run in between), and lets both uploads report.
+     */
+    private static RecyclerView pickTwo(Activity a, int listId) throws Exception {
+        RecyclerView pictures = a.findViewById(listId);
+        waitForRows(pictures, 1);
+        int stored = server.store.objects.size();
+        for (int i = 0; i < 2; i++) {
+            row(pictures, 0).findViewById(R.id.itemAddImgAdd).performClick();
+            pickPhoto(a);
+        }
+        for (long end = System.currentTimeMillis() + 10_000; server.store.objects.size() < stored + 2; Thread.sleep(10)) {
+            assertTrue("both pictures reach the stand-in's OSS", System.currentTimeMillis() < end);
+        }
+        Thread.sleep(300); // both uploads have reported to the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        return pictures;
+    }
+
+    /** The uploaded pictures the list shows. */
+    private static List<String> urls(RecyclerView pictures) {
+        AddMoreImageAdapter adapter = (AddMoreImageAdapter) pictures.getAdapter();
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (!adapter.getItem(i).isAdd()) urls.add(adapter.getItem(i).getSuccessImgUrl());
+        }
+        return urls;
+    }
+
+    @Test
+    public void picturesPickedWhileAnotherUploadsKeepTheirOwnUploadAndTheLimit() throws Exception {
+        publisher(true, 0);
+        // a step of up to five pictures shows both, each with its own upload
+        EditaRewardActivity form = form(taskType("关注点赞"));
+        click(form, R.id.ll_add);
+        CollectWordsActivity editor = start(nextStarted(form));
+        chooseStepType(editor, 104);
+        RecyclerView both = pickTwo(editor, R.id.stepMorImgRecyclerView);
+        List<String> urls = waitFor("both pictures", () -> urls(both).size() == 2 ? urls(both) : null);
+        assertNotEquals(urls.get(0), urls.get(1));
+        for (String url : urls) {
+            assertTrue("the stand-in's OSS holds " + url, server.store.objects.containsKey(new URL(url).getPath().substring(1)));
+        }
+
+        // a share article takes one picture; a picture whose file is gone is told as a failed upload
+        EditaRewardActivity share = form(taskType("分享文章"));
+        RecyclerView pictures = share.findViewById(R.id.showImgRecyclerView);
+        waitForRows(pictures, 1);
+        click(row(pictures, 0).findViewById(R.id.itemAddImgAdd));
+        shadowOf(share).receiveResult(nextStarted(share), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(share.getCacheDir(), "gone.png"))));
+        waitForToast("图片上传失败");
+        assertEquals(1, urls(pickTwo(share, R.id.showImgRecyclerView)).size());
     }
 
     @Test

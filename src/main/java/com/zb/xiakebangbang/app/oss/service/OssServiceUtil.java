@@ -39,8 +39,8 @@ public class OssServiceUtil {
 	}
 
 	/**
-	 * Returns the one shared instance. Every call overwrites requestCode, so uploads report
-	 * whichever code was passed last.
+	 * Returns the one shared instance. Every call overwrites requestCode, so an upload reports
+	 * whichever code was passed last before it started.
 	 */
 	public static OssServiceUtil getInstance(String requestCode) {
 		if (null == ossUtils) {
@@ -96,11 +96,11 @@ public class OssServiceUtil {
 		// within the same day folder.
 		final String objectKey = "upload/"+new SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis())+"/"+logPath+fileExt;
 
-		// One map is shared by all uploads. requestCode and imgUrl are overwritten on each upload,
-		// never cleared.
+		// Each upload has its own map, so its callback gets its own requestCode and imgUrl.
+		final HashMap<String, String> resultMap = new HashMap<>();
 		resultMap.put("requestCode", requestCode);
 		File file = new File(localFile);
-		// A missing file starts no upload, and neither callback ever fires.
+		// A missing file starts no upload and is reported as a failed one.
 		if (file.exists()) {
 			PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, objectKey, localFile);
 			oss.asyncPutObject(put,
@@ -128,6 +128,8 @@ public class OssServiceUtil {
 							uiDisplayer.uploadFail(info);
 						}
 					});
+		} else {
+			uiDisplayer.uploadFail("no such file: " + localFile);
 		}
 
 
