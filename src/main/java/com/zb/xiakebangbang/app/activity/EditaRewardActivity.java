@@ -175,7 +175,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         // views created there.
         initView();
         initData();
-        // The area list loads asynchronously. Until it arrives, the picker opens with empty lists.
+        // The area list loads asynchronously. Until it arrives, the picker does not open.
         initAreaData();
     }
 
@@ -699,6 +699,10 @@ public class EditaRewardActivity extends AppCompatActivity {
      * children leaves code "". Example: picking 全国 then 不限 gives label "全国-不限" and code "100000".
      */
     private void showPickerView() {// 弹出选择器
+        // Until the area list has arrived there is nothing to pick from.
+        if (options1Items.isEmpty()) {
+            return;
+        }
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(EditaRewardActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -743,6 +747,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         HttpOtherUtils.requestAddress().subscribe(new BaseObserver<AreaAllBean>() {
             @Override
             public void error(String msg) {
+                Toast.makeText(EditaRewardActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -896,7 +901,9 @@ public class EditaRewardActivity extends AppCompatActivity {
         if (taskDetailBean.getMaxUnitPrice() != null) {
             sendRequest.setMaxUnitPrice(taskDetailBean.getMaxUnitPrice().toString());
         }
-        sendRequest.setUnitPrice(taskDetailBean.getUnitPrice().toString());
+        if (taskDetailBean.getUnitPrice() != null) {
+            sendRequest.setUnitPrice(taskDetailBean.getUnitPrice().toString());
+        }
         //审核周期
         if (taskDetailBean.getReceiveAuditCycle() != null) {
             sendRequest.setReceiveAuditCycle(taskDetailBean.getReceiveAuditCycle().toString());
@@ -931,6 +938,9 @@ public class EditaRewardActivity extends AppCompatActivity {
         }
         if (!TextUtils.isEmpty(taskDetailBean.getMaxUnitPrice())) {
             maxprice.setText("" + Double.valueOf(taskDetailBean.getMaxUnitPrice()).intValue() + "");
+            // The field's watcher took the whole part; the request keeps the full maximum, as it
+            // does the unit price.
+            sendRequest.setMaxUnitPrice(taskDetailBean.getMaxUnitPrice());
         }
         // stepList is replaced by a new list (the task's steps, or none), which the adapter and the
         // request then share, so steps added later are shown and sent.
