@@ -225,9 +225,11 @@ public class SendTaskRequestBean {
     public String checkVil() {
         int i = 0;
         // Sort order follows list order, starting at 1: three steps get 1, 2 and 3.
-        for (TaskTypeBean.DefaultStepBean stepBean : taskStepJsonArray) {
-            i++;
-            stepBean.setStepSort(i);
+        if (taskStepJsonArray != null) {
+            for (TaskTypeBean.DefaultStepBean stepBean : taskStepJsonArray) {
+                i++;
+                stepBean.setStepSort(i);
+            }
         }
 
         if (TextUtils.isEmpty(title)) {
@@ -262,11 +264,15 @@ public class SendTaskRequestBean {
                 return "请输入分享时长";
             }
 
-            // Only whole parts are compared, because intValue truncates. Max "5.9" against unit
-            // "5.5" compares 5 with 5 and passes. Max "4.9" against unit "5.0" compares 4 with 5
-            // and fails.
+            // The amounts are compared with their fractions: max "5.5" against unit "5.9" fails,
+            // and so does a value that is no number.
             if (!(TextUtils.isEmpty(maxUnitPrice) || TextUtils.isEmpty(unitPrice))) {
-                if (Double.valueOf(maxUnitPrice).intValue() < Double.valueOf(unitPrice).intValue()) {
+                try {
+                    if (Double.valueOf(maxUnitPrice) < Double.valueOf(unitPrice)) {
+                        return "您输入的最高可得金额有误，请重新填写";
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return "您输入的最高可得金额有误，请重新填写";
                 }
             }
@@ -312,7 +318,7 @@ public class SendTaskRequestBean {
 
 
         // Runs for both task kinds. A non-empty isVil() result marks that step as incomplete.
-        for (int j = 0; j < taskStepJsonArray.size(); j++) {
+        for (int j = 0; taskStepJsonArray != null && j < taskStepJsonArray.size(); j++) {
             boolean isVil = !TextUtils.isEmpty(taskStepJsonArray.get(j).isVil());
             if (isVil) {
                 return "请完善任务步骤";
