@@ -52,6 +52,7 @@ public class TaskRecycler2Adapter extends RecyclerView.Adapter<TaskRecycler2Adap
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                list.remove(holder.getAdapterPosition());
                                 notifyDataSetChanged();
                             }
                         })
