@@ -148,6 +148,7 @@ public class WonderfulBitmapUtils {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
@@ -167,8 +168,8 @@ public class WonderfulBitmapUtils {
 
         // Encoded size grows roughly with area, so the side factor is the square root of the
         // ratio. An 800KB JPEG with a 200KB target gives 0.5. A bitmap already under the target
-        // gives a zoom above 1.
-        float zoom = (float) Math.sqrt((float) quality / bos.toByteArray().length);
+        // keeps its size (zoom 1).
+        float zoom = Math.min(1f, (float) Math.sqrt((float) quality / bos.toByteArray().length));
         Matrix matrix = new Matrix();
         matrix.setScale(zoom, zoom);
         Bitmap result = Bitmap.createBitmap(bitImage, 0, 0, bitImage.getWidth(), bitImage.getHeight(), matrix, true);
