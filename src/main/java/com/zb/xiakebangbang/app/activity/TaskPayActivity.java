@@ -25,6 +25,7 @@ import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.utils.PopupUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -42,6 +43,8 @@ public class TaskPayActivity extends AppCompatActivity {
     private TextView submitBt;
     private LoadingPopupView loadingPopup;
     private TaskPayInfoResultBean taskBean;
+    // The pay info requests, disposed when the screen is destroyed.
+    private final CompositeDisposable payInfoRequests = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +162,7 @@ public class TaskPayActivity extends AppCompatActivity {
         HttpUtils.getUtils().getTaskPayInfoResult(id, new BaseObserver<BaseResult<TaskPayInfoResultBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                payInfoRequests.add(disposable);
             }
 
             @Override
@@ -187,5 +190,11 @@ public class TaskPayActivity extends AppCompatActivity {
         // means two fetches, and the listeners are replaced. It also refreshes the balance after
         // recharging.
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        payInfoRequests.dispose();
+        super.onDestroy();
     }
 }

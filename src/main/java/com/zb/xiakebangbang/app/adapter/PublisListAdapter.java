@@ -182,15 +182,16 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.llDaoQi.setVisibility(View.GONE);
             holder.llComplete.setVisibility(View.GONE);
 
-            // Status 22 always shows the fixed abandon text. For 21 the server remark is written
-            // only when it is non-empty, so an empty remark leaves whatever text the recycled view
-            // held.
+            // Status 22 always shows the fixed abandon text. For 21 the server remark is written,
+            // and an empty remark empties the label the recycled view may still hold.
             if (bean.getTaskStatus() == 22) {
                 holder.tvUnpassReason.setText("用户主动放弃审核");
             } else {
                 if (!TextUtils.isEmpty(bean.getAuditStatusRemarks())) {
                     holder.tvUnpassReason.setText(bean.getAuditStatusRemarks());
 
+                } else {
+                    holder.tvUnpassReason.setText("");
                 }
 
             }
@@ -470,8 +471,11 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
         holder.btnZanTingEnd.setTag(i);
         holder.btnZanTingHuiFu.setTag(i);
         holder.btnDaoQiEnd.setTag(i);
-        // The expanded or collapsed state lives only in these views and is not reset on bind. A
-        // recycled holder therefore opens in whatever state the previous item was left in.
+        // The expanded or collapsed state lives only in these views, so every bind starts collapsed
+        // and a recycled holder does not open in the state the previous item was left in.
+        holder.imgDown.setVisibility(View.VISIBLE);
+        holder.imgUp.setVisibility(View.GONE);
+        holder.llHideShow.setVisibility(View.GONE);
         holder.imgDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -26,10 +26,18 @@ public class ProgressInputStream extends InputStream {
     @Override
     public int read() throws IOException {
         int result = stream.read();
+        if (result == -1) {
+            return result;
+        }
         currentSize++;
         if (currentSize % step == 0 || currentSize == totalSize) {
             progressCallback.onProgress(null, currentSize, totalSize);
         }
         return result;
+    }
+
+    @Override
+    public void close() throws IOException {
+        stream.close();
     }
 }
