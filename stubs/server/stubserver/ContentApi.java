@@ -31,8 +31,8 @@ public class ContentApi {
         });
         // newest first (the seed keeps that order)
         s.route("/contens/base/notice/list", req -> ok(StubServer.page(st.notices, req.getInt("page", 1), req.getInt("pageSize", 10))));
-        // all items on one page: the app sends no page
-        s.route("/contens/base/help/list", req -> ok(StubServer.page(st.helps, 1, st.helps.size())));
+        // without a page, all items on one page
+        s.route("/contens/base/help/list", req -> ok(StubServer.page(st.helps, req.getInt("page", 1), req.getInt("pageSize", st.helps.size()))));
         s.route("/contens/base/info", req -> {
             Map<String, Object> item = info(st, req.get("id"));
             return item == null ? fail(404, "内容不存在") : ok(item);

@@ -75,7 +75,7 @@ public class MoneyApi {
             for (Map<String, Object> w : st.withdrawals) {
                 if (w.get("usersId").equals(req.user().get("id"))) rows.add(w);
             }
-            return ok(StubServer.page(rows, 1, Math.max(rows.size(), 1)));
+            return ok(StubServer.page(rows, req.getInt("page", 1), req.getInt("pageSize", Math.max(rows.size(), 1))));
         });
         s.route("/au/pay/recharge", req -> {
             String channel = req.get("payChannel");

@@ -105,7 +105,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
                 // 0, so load-more is refused.
                 if (totalPage > page) {
                     page += 1;
-                    mPresenter.getHelpCenter("");
+                    mPresenter.getHelpCenter("", page, pageSize);
                 } else {
                     smartRefreshLayout.setNoMoreData(true);
                     ToastUtils.showLongToast(HelpCenterActivity.this, "没有更多数据了");
@@ -143,7 +143,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
         listAdapter.removeData();
         //重置“没有更多数据”
         smartRefreshLayout.setNoMoreData(false);
-        mPresenter.getHelpCenter("");
+        mPresenter.getHelpCenter("", page, pageSize);
 
     }
 

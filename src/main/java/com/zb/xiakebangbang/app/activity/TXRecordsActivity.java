@@ -88,7 +88,7 @@ public class TXRecordsActivity extends BaseActivity<TxRecordPresenter> implement
                 if (totalPage > page) {
                     //有数据 可以加载
                     page = page + 1;
-                    mPresenter.getTxRecordList("");
+                    mPresenter.getTxRecordList("", page, pageSize);
                 } else {
                     //无数据 提示 不让执行了
                     ToastUtils.showLongToast(TXRecordsActivity.this, "没有更多数据了");
@@ -121,7 +121,7 @@ public class TXRecordsActivity extends BaseActivity<TxRecordPresenter> implement
         page = 1;
         listData = new ArrayList<>();
         listAdapter.removeData();
-        mPresenter.getTxRecordList("");
+        mPresenter.getTxRecordList("", page, pageSize);
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface HelpCenterContract {
     }
 
     interface IHelpCenterPresenter {
-        void getHelpCenter(String classifyId);
+        void getHelpCenter(String classifyId, int page, int pageSize);
 
     }
 }

@@ -13,11 +13,7 @@ public interface TxRecordContract {
     }
 
     interface ITxRecordPresenter {
-        /**
-         * Takes no paging arguments, unlike the other list calls, yet results still arrive as a
-         * page.
-         */
-        void getTxRecordList(String token);
+        void getTxRecordList(String token, int page, int pageSize);
 
     }
 }

@@ -319,8 +319,8 @@ public class HttpUtils {
         service.getSystemNotice(pageNum,pageSize).compose(HttpUtils.<BaseListResult<SystemCenterBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getHelpCenter(String type,final BaseObserver<BaseResult<BaseListResult<HelpCenterBean>>> baseObserver){
-        service.getHelpCenter(type).compose(HttpUtils.<BaseListResult<HelpCenterBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getHelpCenter(String type, int page, int pageSize,final BaseObserver<BaseResult<BaseListResult<HelpCenterBean>>> baseObserver){
+        service.getHelpCenter(type, page, pageSize).compose(HttpUtils.<BaseListResult<HelpCenterBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
     public void getNotice(String id,final BaseObserver<BaseResult<NoticeAndHelpCenterBean>> baseObserver){
@@ -506,8 +506,8 @@ public class HttpUtils {
         service.getTeam(level,pageNum,pageSize).compose(HttpUtils.<BaseListResult<TeamBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getTxRecordList(String id, final BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>> baseObserver) {
-        service.getTxRecordList(id).compose(HttpUtils.<BaseListResult<TxRecordListBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getTxRecordList(String id, int page, int pageSize, final BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>> baseObserver) {
+        service.getTxRecordList(id, page, pageSize).compose(HttpUtils.<BaseListResult<TxRecordListBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
     //版本更新

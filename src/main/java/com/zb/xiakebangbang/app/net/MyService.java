@@ -166,10 +166,12 @@ public interface MyService {
     /**
      * 帮助中心
      * token string
+     * page int 页数
+     * pageSize int 行数
      */
     @FormUrlEncoded
     @POST("/contens/base/help/list")
-    Observable<BaseResult<BaseListResult<HelpCenterBean>>> getHelpCenter(@Field("token") String token);
+    Observable<BaseResult<BaseListResult<HelpCenterBean>>> getHelpCenter(@Field("token") String token, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 金额收益与支出
@@ -557,9 +559,11 @@ public interface MyService {
     /**
      * 提现记录列表
      * token string
+     * page int 页数
+     * pageSize int 行数
      */
     @POST("/au/users/withdrawals/list")
-    Observable<BaseResult<BaseListResult<TxRecordListBean>>> getTxRecordList(@Query("token") String token);
+    Observable<BaseResult<BaseListResult<TxRecordListBean>>> getTxRecordList(@Query("token") String token, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 获取集市任务详情信息

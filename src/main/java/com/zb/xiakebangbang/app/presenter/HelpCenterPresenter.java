@@ -17,8 +17,8 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterContract.HelpCe
         implements HelpCenterContract.IHelpCenterPresenter {
 
     @Override
-    public void getHelpCenter(String type) {
-        HttpUtils.getUtils().getHelpCenter(type, new BaseObserver<BaseResult<BaseListResult<HelpCenterBean>>>() {
+    public void getHelpCenter(String type, int page, int pageSize) {
+        HttpUtils.getUtils().getHelpCenter(type, page, pageSize, new BaseObserver<BaseResult<BaseListResult<HelpCenterBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -11,15 +11,14 @@ import com.zb.xiakebangbang.app.net.HttpUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads the TxRecord list for one type. There are no paging arguments, so the request carries only
- * the type.
+ * Loads one page of the TxRecord list for one type.
  */
 public class TxRecordPresenter extends BasePresenter<TxRecordContract.TxRecordView>
         implements TxRecordContract.ITxRecordPresenter {
 
     @Override
-    public void getTxRecordList(String type) {
-        HttpUtils.getUtils().getTxRecordList(type, new BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>>() {
+    public void getTxRecordList(String type, int page, int pageSize) {
+        HttpUtils.getUtils().getTxRecordList(type, page, pageSize, new BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -28,12 +28,21 @@ import org.robolectric.RuntimeEnvironment;
 public class ContentTest extends InviteTestBase {
 
     @Test
-    public void helpItemOpensItsPage() {
+    public void helpItemsPageByTwoAndOpenTheirPage() {
         List<Map<String, Object>> helps = server.store.helps;
         HelpCenterActivity help = start(new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class));
         RecyclerView list = help.findViewById(R.id.rvHelpCenter);
-        View row = waitFor("the help items", () -> list.getAdapter().getItemCount() == helps.size() ? list.getLayoutManager().findViewByPosition(1) : null);
-        assertEquals(helps.get(1).get("title"), text(row, R.id.tv_help_center_title));
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 2);
+        for (int shown = 4; shown < helps.size() + 2; shown += 2) {
+            pullUp(help.findViewById(R.id.srlHelpCenter), list);
+            int expected = Math.min(shown, helps.size());
+            waitFor(expected + " help items", () -> list.getAdapter().getItemCount() == expected);
+        }
+        waitForRows(list, helps.size());
+        for (int i = 0; i < helps.size(); i++) {
+            assertEquals(helps.get(i).get("title"), text(row(list, i), R.id.tv_help_center_title));
+        }
+        View row = row(list, 1);
 
         row.findViewById(R.id.rv_next).performClick();
         Web1Activity page = start(nextStarted(help));

@@ -1,11 +1,16 @@
 package com.zb.xiakebangbang.app.money;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.xiakebangbang.app.AppTestBase;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** A fresh logged-in user with money, and the rows the money screens' tests read. */
@@ -17,6 +22,14 @@ abstract class MoneyTestBase extends AppTestBase {
         if (amount != 0) server.store.addMoney(user, amount, "5", "");
         loginAs(user);
         return user;
+    }
+
+    /** A finger drag over the refresh layout, up (load more) or down (refresh), once the last load's header or footer has closed. */
+    static void pull(View refreshLayout, RecyclerView list, boolean up) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        layout(list); // all rows shown: the list is at its start and its end
+        if (up) drag(refreshLayout, 500, 1500, 1400, 300, 300);
+        else drag(refreshLayout, 500, 300, 400, 1500, 1500);
     }
 
     /** The text of view id in row i of the list. */

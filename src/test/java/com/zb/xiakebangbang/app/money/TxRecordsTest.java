@@ -29,7 +29,7 @@ public class TxRecordsTest extends MoneyTestBase {
     }
 
     @Test
-    public void recordsShowEachStatus() {
+    public void recordsShowEachStatusTwoAPage() {
         Map<String, Object> user = loggedIn(0);
         withdrawal(user, "5000", 30, 30, "审核失败", "收款账户有误");
         withdrawal(user, "2000", 20, 20, "审核成功", "");
@@ -39,6 +39,8 @@ public class TxRecordsTest extends MoneyTestBase {
         click(center, R.id.ll_tx_records);
         TXRecordsActivity records = start(nextStarted(center));
         RecyclerView list = records.findViewById(R.id.rvTxRecord);
+        waitForRows(list, 2);
+        pull(records.findViewById(R.id.srlTxRecord), list, true);
         waitForRows(list, 3);
 
         assertEquals("¥1", rowText(list, 0, R.id.tv_tx_type).getText().toString());
