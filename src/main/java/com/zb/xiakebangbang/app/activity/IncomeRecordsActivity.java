@@ -132,7 +132,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
 
 
     /**
-     * Choosing a source clears type and attribute. Opening the type or attribute tab clears the
+     * Choosing a source clears type and attribute. Choosing a type or attribute clears the
      * source. So source never combines with the other two, while type and attribute can be set
      * together.
      */
@@ -236,9 +236,6 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.ll_origin: //来源筛选  //来自
                 selectTabIndex = 0;
-                //全部类型
-                businessTypesId = null;
-                businessTypesAttr = null;
                 //筛选
                 if(!mMoreButPop.isShowing()){
                     fromUsersLevelList = new ArrayList<>();
@@ -263,8 +260,6 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_type: //类型
                 selectTabIndex = 1;
 
-                //来源
-                fromUsersLevel = null;
                 if(mMoreButPop.isShowing()){
                     mMoreButPop.dismiss();
                 }else{
@@ -297,8 +292,6 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_problem: //收益问题  //入账流水 //出账流水
                 selectTabIndex = 2;
 
-                //来源
-                fromUsersLevel = null;
                 // Unlike the other two tabs, this one does not toggle. Each tap rebuilds the rows
                 // and shows the popup.
                 fromUsersLevelList = new ArrayList<>();
@@ -376,9 +369,14 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                     businessTypesIdIndex = 0;
                     businessTypesAttrIndex = 0;
                     fromUsersLevel = fromUsersLevelVal[position];
+                    //全部类型
+                    businessTypesId = null;
+                    businessTypesAttr = null;
                 }
                 else if(selectTabIndex == 1){
                     fromUsersLevelIndex = 0;
+                    //来源
+                    fromUsersLevel = null;
                     businessTypesIdIndex = position;
                     if(businessTypesIdIndex == 0){
                         businessTypesId = null;
@@ -391,6 +389,8 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 }
                 else if(selectTabIndex == 2){
                     fromUsersLevelIndex = 0;
+                    //来源
+                    fromUsersLevel = null;
                     businessTypesAttrIndex = position;
                     businessTypesAttr = businessTypesAttrVal[position];
                 }
@@ -489,9 +489,13 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
 
                     }
 
+                    // The page that failed is asked for again by the next load-more.
                     @Override
                     public void error(String e) {
-
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        ToastUtils.showLongToast(IncomeRecordsActivity.this, e);
                     }
                 });
     }

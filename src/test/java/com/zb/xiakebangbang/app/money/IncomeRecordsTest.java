@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.activity.AmountCenterActivity;
 import com.zb.xiakebangbang.app.activity.IncomeRecordsActivity;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -95,10 +93,52 @@ public class IncomeRecordsTest extends MoneyTestBase {
         waitForToast("没有更多数据了");
     }
 
-    /** A finger drag upwards over the list, once the last load's footer has closed. */
+    @Test
+    public void closingAFilterTabWithoutAChoiceKeepsTheFilters() {
+        Map<String, Object> user = newUser(null);
+        server.store.addMoney(user, 1000, "1", "");
+        server.store.addMoney(user, 50, "1", (String) newUser(user.get("id")).get("id"));
+        server.store.addMoney(user, 40, "3", "");
+        loginAs(user);
+        IncomeRecordsActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerView_income);
+        waitForAmounts(list, "+40", "+50", "+1000");
+
+        filter(records, R.id.ll_type, 3, 7); // 任务退款
+        waitForAmounts(list, "+40");
+        click(records, R.id.ll_origin); // opens the source tab
+        click(records, R.id.ll_origin); // and closes it again
+        pull(records.findViewById(R.id.refreshLayout), list, false);
+        waitForAmounts(list, "+40");
+        assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_type)).getCurrentTextColor());
+
+        filter(records, R.id.ll_origin, 2, 5); // 来自徒弟
+        waitForAmounts(list, "+50");
+        click(records, R.id.ll_type);
+        click(records, R.id.ll_type);
+        pull(records.findViewById(R.id.refreshLayout), list, false);
+        waitForAmounts(list, "+50");
+        assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_origin)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aPageThatFailsIsShownAndAskedForAgain() {
+        Map<String, Object> user = newUser(null);
+        for (int i = 1; i <= 25; i++) server.store.addMoney(user, i, "1", "");
+        loginAs(user);
+        IncomeRecordsActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerView_income);
+        waitForRows(list, 20);
+
+        server.store.tickets.values().removeIf(user.get("id")::equals); // the session ends on the server
+        pullUp(records);
+        waitForToast("登录已失效，请重新登录");
+        loginAs(user);
+        pullUp(records);
+        waitForRows(list, 25);
+    }
+
     private static void pullUp(IncomeRecordsActivity records) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        layout(records.findViewById(R.id.recyclerView_income)); // all rows shown: the list is at its end
-        drag(records.findViewById(R.id.refreshLayout), 500, 1500, 1400, 300, 300);
+        pull(records.findViewById(R.id.refreshLayout), records.findViewById(R.id.recyclerView_income), true);
     }
 }
