@@ -84,7 +84,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.Vi
     }
 
     public void addData(HelpCenterBean bean, int position) {
-        data.add(bean);
+        data.add(position, bean);
         notifyItemInserted(position);
     }
 

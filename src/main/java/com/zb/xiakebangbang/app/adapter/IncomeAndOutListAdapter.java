@@ -88,7 +88,7 @@ public class IncomeAndOutListAdapter extends RecyclerView.Adapter<IncomeAndOutLi
     }
 
     public void addData(IncomeAndOutBean bean, int position) {
-        data.add(bean);
+        data.add(position, bean);
         notifyItemInserted(position);
     }
 

@@ -67,12 +67,8 @@ public class SystemNoticeAdapter extends RecyclerView.Adapter<SystemNoticeAdapte
         return data.size();
     }
 
-    /**
-     * adapterPosition must equal the list size before the add (the new last index). Otherwise
-     * RecyclerView's item count drifts from the list.
-     */
     public void addData(SystemCenterBean data, int adapterPosition) {
-        this.data.add(data);
+        this.data.add(adapterPosition, data);
         notifyItemInserted(adapterPosition);
     }
 

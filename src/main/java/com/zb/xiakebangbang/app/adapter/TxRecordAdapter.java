@@ -114,12 +114,8 @@ public class TxRecordAdapter extends RecyclerView.Adapter<TxRecordAdapter.ViewHo
         return data.size();
     }
 
-    /**
-     * The item is always appended at the end of the list. position only drives the insert
-     * notification.
-     */
     public void addData(TxRecordListBean data1, int position) {
-        this.data.add(data1);
+        this.data.add(position, data1);
         notifyItemInserted(position);
     }
 
