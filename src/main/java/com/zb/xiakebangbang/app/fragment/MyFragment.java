@@ -133,6 +133,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @BindView(R.id.login)
     TextView login;
     private UserCenterBean.DataBean userInfoBean;
+    private Disposable userCenterDisposable;
 
     @Override
     protected int getLayout() {
@@ -156,8 +157,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         View fragmentView = inflater.inflate(R.layout.fragment_my, container, false);
         //绑定ButterKnife框架
         ButterKnife.bind(this, fragmentView);
-        // Login state is checked only when the view is created. init() on resume does not change
-        // the visibility of login, nickname or ID.
+        // Login state is checked when the view is created; once the user data loads, init() shows
+        // the nickname and ID and hides the login prompt.
         if (MainApplication.getLoginInfo() != null) {
             login.setVisibility(View.GONE);
         } else {
@@ -201,7 +202,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 .getUserCenter("", new BaseObserver<BaseResult<UserCenterBean.DataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        userCenterDisposable = d;
                     }
 
                     @Override
@@ -219,6 +220,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                                     .into(userImage);
                         }
 
+                        login.setVisibility(View.GONE);
+                        userNicker.setVisibility(View.VISIBLE);
+                        userId.setVisibility(View.VISIBLE);
                         userNicker.setText(userInfoBean.getNickname());
                         // A null or empty nickname is shown as "~", replacing the text set just
                         // above.
@@ -251,6 +255,15 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that arrives after the view is gone updates nothing.
+        if (userCenterDisposable != null) {
+            userCenterDisposable.dispose();
+        }
     }
 
     /**

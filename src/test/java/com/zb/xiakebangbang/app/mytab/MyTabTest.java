@@ -2,8 +2,10 @@ package com.zb.xiakebangbang.app.mytab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,15 +29,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
 /** The 我的 tab: the dashboard logged out and logged in, its entries, customer service, about. */
 public class MyTabTest extends MyTabTestBase {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private final List<Map<String, Object>> rows = new ArrayList<>();
 
@@ -47,7 +52,8 @@ public class MyTabTest extends MyTabTestBase {
     }
 
     private View openMyTab() {
-        main = open(MainActivity.class);
+        screen = build(MainActivity.class, null).setup();
+        main = screen.get();
         ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(4).select();
         return fragmentView(main, MyFragment.class);
     }
@@ -139,6 +145,49 @@ public class MyTabTest extends MyTabTestBase {
         for (Object[] e : entries) {
             assertOpens(page, (Integer) e[0], (Class<?>) e[1], (Integer) e[2]);
         }
+    }
+
+    @Test
+    public void loggingInFromTheTabShowsTheUserOnReturn() {
+        MainApplication.resetUserInfo();
+        Map<String, Object> me = newUser(null);
+        me.put("nickname", "小侠");
+        View page = openMyTab();
+        click(page, R.id.login);
+        LoginActivity login = start(nextStarted(main));
+        screen.pause().stop();
+        type(login, R.id.phone, (String) me.get("mobile"));
+        type(login, R.id.pwd, "123456");
+        click(login, R.id.cb_box);
+        click(login, R.id.login_bt);
+        waitForToast("登录成功");
+
+        screen.restart().resume(); // back on the tab
+        waitFor("the nickname", () -> text(page, R.id.user_nicker).equals("小侠"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.user_nicker).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.user_id).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.login).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheDashboardArrivesUpdatesNothing() throws InterruptedException {
+        Map<String, Object> me = newUser(null);
+        loginAs(me);
+        View page = openMyTab();
+        waitFor("the dashboard", () -> text(page, R.id.user_nicker).equals("~"));
+        waitFor("the stand-in", server::idle);
+
+        me.put("nickname", "小侠");
+        CountDownLatch release = holdServer();
+        screen.pause().resume(); // the dashboard is asked for again
+        screen.close();          // and the user leaves before it arrives
+        release.countDown();
+        waitFor("the stand-in", server::idle);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle(); // the late reply, if it still comes
+        }
+        assertEquals("~", text(page, R.id.user_nicker));
     }
 
     @Test
