@@ -43,6 +43,7 @@ import com.zb.xiakebangbang.app.utils.PictureSelectorUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zhangbang.umeng.ShareUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -84,6 +85,7 @@ public class PromotionFragment extends Fragment {
     ImageView imgHaiBao;
 
     private InviteFrendBean ib;
+    private final CompositeDisposable inviteDisposables = new CompositeDisposable();
 
     /**
      * These three codes are the only msg.what values mHandler acts on; any other code is silently
@@ -95,19 +97,20 @@ public class PromotionFragment extends Fragment {
 
     /**
      * Built with no Looper, so it runs on the thread that creates the fragment (the main thread);
-     * the save thread posts status codes here so toasts are shown on the UI thread.
+     * the save thread posts status codes here so toasts are shown on the UI thread, through the
+     * application, since the save may end after the fragment is gone.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SAVE_SUCCESS:
-                    ToastUtils.showLongToast(getContext(),"保存成功！");
+                    ToastUtils.showLongToast(MainApplication.getInstance(),"保存成功！");
                     break;
                 case SAVE_BEGIN:
-                    ToastUtils.showLongToast(getContext(),"开始保存图片...");
+                    ToastUtils.showLongToast(MainApplication.getInstance(),"开始保存图片...");
                     break;
                 case SAVE_FAILURE:
-                    ToastUtils.showLongToast(getContext(),"图片保存失败,请稍后再试...");
+                    ToastUtils.showLongToast(MainApplication.getInstance(),"图片保存失败,请稍后再试...");
                     break;
                 default:
                     break;
@@ -164,6 +167,7 @@ public class PromotionFragment extends Fragment {
         HttpUtils.getUtils().getInvite("", new BaseObserver<BaseResult<InviteFrendBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                inviteDisposables.add(d);
             }
 
             @Override
@@ -183,7 +187,7 @@ public class PromotionFragment extends Fragment {
                     tvLeiJiProfit.setText(Double.valueOf(ib.getIncomeAll()).intValue() + "");
                     // Only the first poster image is used, here and when sharing, previewing and
                     // saving.
-                    if(ib.getBillImg().get(0) != null){
+                    if(!ib.getBillImg().isEmpty() && ib.getBillImg().get(0) != null){
                         Glide.with(getContext()).load(ib.getBillImg().get(0)).into(imgHaiBao);
                     }
 
@@ -200,6 +204,10 @@ public class PromotionFragment extends Fragment {
         btnInviteMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to share until the invite data has arrived.
+                if (ib == null) {
+                    return;
+                }
                 ShareUtils.openShareBoard((Activity) getContext(), "用闲暇时间来做几个任务吧,任务多,赚钱多", "有趣、好玩、能赚钱",ib.getShareImgUrl(), ib.getShareContentUrl());
             }
         });
@@ -207,6 +215,9 @@ public class PromotionFragment extends Fragment {
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ib == null || ib.getBillImg().isEmpty()) {
+                    return;
+                }
                 ShareUtils.openShareImgBoard((Activity) getContext(), "xiakebangbagng", ib.getBillImg().get(0));
             }
         });
@@ -214,6 +225,9 @@ public class PromotionFragment extends Fragment {
         imgHaiBao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ib == null || ib.getBillImg().isEmpty()) {
+                    return;
+                }
                 //查看大图
                 PictureSelectorUtils.openImgPreByString(getActivity(), 0,ib.getBillImg().get(0));
             }
@@ -223,6 +237,9 @@ public class PromotionFragment extends Fragment {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ib == null || ib.getBillImg().isEmpty()) {
+                    return;
+                }
                 // Both storage permissions are requested, but only write is checked. After the
                 // prompt nothing here starts the save, so the user has to tap save again.
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -245,7 +262,7 @@ public class PromotionFragment extends Fragment {
                                       // The download and file writes run off the main thread; the
                                       // user only hears the result through mHandler.
                                       SavePhoto savePhoto = new SavePhoto(
-                                              getContext());
+                                              MainApplication.getInstance());
                                       savePhoto.SaveBitmapFromView(ib
                                               .getBillImg().get(0));
                                   } catch (ParseException e) {
@@ -258,6 +275,13 @@ public class PromotionFragment extends Fragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that arrives after the view is gone updates nothing.
+        inviteDisposables.clear();
     }
 
     @Override
@@ -286,7 +310,7 @@ public class PromotionFragment extends Fragment {
             Bitmap bitmap = returnBitMap(url);
 
             // 生成图片发送到相册
-            saveImageToPhotos(getContext(), bitmap);
+            saveImageToPhotos(context, bitmap);
         }
 
         public void saveBitmap(Bitmap bitmap, String url) {
@@ -323,7 +347,7 @@ public class PromotionFragment extends Fragment {
             }
 
             // 扫描一下相册，把刚才生成的图片，马上显示
-            getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         }
 
         /**
@@ -350,14 +374,23 @@ public class PromotionFragment extends Fragment {
             File file = new File(appDir, fileName);
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                // Write errors here are only logged; the gallery insert below still runs.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);// 让图片作为文件生成出来
+                // A failed write is reported as a failure and nothing goes to the gallery.
+                boolean written = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);// 让图片作为文件生成出来
                 fos.flush();
                 fos.close();
+                if (!written) {
+                    throw new IOException("compress failed");
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                mHandler.obtainMessage(SAVE_FAILURE)
+                        .sendToTarget();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.obtainMessage(SAVE_FAILURE)
+                        .sendToTarget();
+                return;
             }
 
             // 插入系统图库后发送广播通知更新数据库
@@ -374,7 +407,7 @@ public class PromotionFragment extends Fragment {
             mHandler.obtainMessage(SAVE_SUCCESS)
                     .sendToTarget();
 
-            getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+            c.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         }
 
         /**
@@ -416,6 +449,10 @@ public class PromotionFragment extends Fragment {
                 InputStream is = conn.getInputStream();
 
                 bitmap = BitmapFactory.decodeStream(is);
+
+                is.close();
+
+                conn.disconnect();
 
             } catch (IOException e) {
 

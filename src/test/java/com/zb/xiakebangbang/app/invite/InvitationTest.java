@@ -2,6 +2,7 @@ package com.zb.xiakebangbang.app.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,29 +25,43 @@ import com.zb.xiakebangbang.app.fragment.PromotionFragment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okio.Okio;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import stubserver.StubServer;
+
 /** The 推广 tab: invite data, copy, share link, share poster, preview and save the poster. */
 @Config(shadows = InvitationTest.ShadowImagesMedia.class)
 public class InvitationTest extends InviteTestBase {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
-    /** Logs in as a fresh user with one invitee, opens the 推广 tab and waits for its data. */
+    /** Logs in as the user, opens the 推广 tab and waits for its data. */
     private View openPromotion(Map<String, Object> me) {
         loginAs(me);
-        main = open(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(3).select();
-        View page = fragmentView(main, PromotionFragment.class);
+        View page = openTab();
         waitFor("the invite code", () -> text(page, R.id.tv_number).equals(me.get("inviteCode")));
         return page;
+    }
+
+    private View openTab() {
+        screen = build(MainActivity.class, null).setup();
+        main = screen.get();
+        ((TabLayout) main.findViewById(R.id.tabLayout_id)).getTabAt(3).select();
+        return fragmentView(main, PromotionFragment.class);
     }
 
     @Test
@@ -93,6 +108,44 @@ public class InvitationTest extends InviteTestBase {
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(main.getContentResolver()).getInsertStatements();
         ContentValues gallery = inserts.get(inserts.size() - 1).getContentValues();
         assertEquals(saved.getName(), gallery.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+    }
+
+    @Test
+    public void beforeTheInviteDataArrivesTheButtonsDoNothing() throws InterruptedException {
+        Map<String, Object> me = register("");
+        loginAs(me);
+        CountDownLatch release = holdServer();
+        View page = openTab();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int id : new int[]{R.id.btn_invite_more, R.id.btn_share, R.id.img_haibao, R.id.btn_save}) {
+            click(page, id);
+            assertNull(nextStarted(main));
+        }
+        release.countDown();
+        waitFor("the invite code", () -> text(page, R.id.tv_number).equals(me.get("inviteCode")));
+    }
+
+    @Test
+    public void thePosterSavedWhileTheUserLeavesStillReachesTheGallery() throws Exception {
+        Map<String, Object> me = register("");
+        View page = openPromotion(me);
+        waitFor("the stand-in", server::idle);
+        String poster = "/img/poster-" + me.get("inviteCode") + ".png";
+        byte[] png = Okio.buffer(Okio.source(new URL(server.url() + poster).openStream())).readByteArray();
+        CountDownLatch asked = new CountDownLatch(1), release = new CountDownLatch(1);
+        server.route(poster, req -> { // a slow download
+            asked.countDown();
+            release.await(10, TimeUnit.SECONDS);
+            return new StubServer.Raw(200, png, "image/png");
+        });
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(page, R.id.btn_save);
+        asked.await(10, TimeUnit.SECONDS);
+        screen.pause().resume(); // the invite data is asked for again, behind the download
+        screen.close(); // the user leaves before either arrives
+        release.countDown();
+        waitForToast("保存成功！");
     }
 
     /**
