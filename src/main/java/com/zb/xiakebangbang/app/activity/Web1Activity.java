@@ -15,6 +15,7 @@ import com.zb.xiakebangbang.app.bean.NoticeAndHelpCenterBean;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
+import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zb.xiakebangbang.app.utils.WebUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -26,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 public class Web1Activity extends AppCompatActivity {
 
     private String id;
+    private Disposable noticeDisposable;
 
     @BindView(R.id.tv_content)
     TextView tvContent;
@@ -51,7 +53,7 @@ public class Web1Activity extends AppCompatActivity {
             HttpUtils.getUtils().getNotice(id,new BaseObserver<BaseResult<NoticeAndHelpCenterBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    noticeDisposable = d;
                 }
 
                 @Override
@@ -63,7 +65,7 @@ public class Web1Activity extends AppCompatActivity {
 
                 @Override
                 public void error(String msg) {
-
+                    ToastUtils.showLongToast(Web1Activity.this, msg);
                 }
             });
         }
@@ -72,6 +74,15 @@ public class Web1Activity extends AppCompatActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A reply that arrives after the screen is gone updates nothing.
+        if (noticeDisposable != null) {
+            noticeDisposable.dispose();
+        }
+    }
 
     @OnClick({R.id.ll_back})
     public void onViewClicked(View v) {

@@ -53,6 +53,8 @@ public class TuDiAdapter extends RecyclerView.Adapter<TuDiAdapter.ViewHolder> {
         //昵称
         if (!TextUtils.isEmpty(teamBean.getNickname())){
             holder.tvSf.setText(teamBean.getNickname());
+        } else {
+            holder.tvSf.setText("");
         }
         //手机号
         holder.tvPhone.setText(teamBean.getMobile());
@@ -85,12 +87,8 @@ public class TuDiAdapter extends RecyclerView.Adapter<TuDiAdapter.ViewHolder> {
         return data.size();
     }
 
-    /**
-     * The item is always appended at the end of the list. position only tells RecyclerView where
-     * to show the insert.
-     */
     public void addData(TeamBean data1, int position) {
-        this.data.add(data1);
+        this.data.add(position, data1);
         notifyItemInserted(position);
     }
 
