@@ -566,11 +566,11 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
 
 
     /**
-     * size is the position reported as inserted. It must equal the list size before the add,
-     * because the bean is appended at the end: with 5 items, pass 5.
+     * size is the position the bean goes in at and that is reported as inserted: with 5 items,
+     * pass 5 to append.
      */
     public void addData(PublishXSBean bean, int size) {
-        data.add(bean);
+        data.add(size, bean);
         this.notifyItemInserted(size);
     }
 

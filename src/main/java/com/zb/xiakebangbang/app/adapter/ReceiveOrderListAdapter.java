@@ -70,7 +70,7 @@ public class ReceiveOrderListAdapter extends RecyclerView.Adapter<ReceiveOrderLi
     }
 
     public void addData(ReceiveOrderBean bean, int position) {
-        data.add(bean);
+        data.add(position, bean);
         notifyItemInserted(position);
     }
 

@@ -394,9 +394,8 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
 
 
     public void addData(XsListBean bean, int positon) {
-        // The item is always appended. Callers must pass the index it lands at, which is
-        // data.size() - 1 after the add, so the notification matches the list.
-        data.add(bean);
+        // The item goes in at the given index, which the notification names.
+        data.add(positon, bean);
         notifyItemInserted(positon);
     }
 

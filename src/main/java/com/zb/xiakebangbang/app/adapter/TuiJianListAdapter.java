@@ -128,11 +128,10 @@ public class TuiJianListAdapter extends RecyclerView.Adapter<TuiJianListAdapter.
     }
 
     /**
-     * The item is always appended at the end of the list. position only drives the insert
-     * notification.
+     * The item goes in at position, which the insert notification names.
      */
     public void addData(TaskListBean data1, int position) {
-        this.dataList.add(data1);
+        this.dataList.add(position, data1);
         notifyItemInserted(position);
     }
 
