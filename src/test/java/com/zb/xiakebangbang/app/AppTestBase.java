@@ -34,10 +34,13 @@ import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -147,6 +150,28 @@ public abstract class AppTestBase {
     }
 
     /** Waits until the latest toast reads text. */
+    /**
+     * Keeps the stand-in busy (it answers one request at a time) with a request that ends when
+     * the returned latch is counted down: until then, the app's requests wait for their replies.
+     */
+    protected static CountDownLatch holdServer() throws InterruptedException {
+        CountDownLatch release = new CountDownLatch(1), held = new CountDownLatch(1);
+        server.route("/hold", req -> {
+            held.countDown();
+            release.await(10, TimeUnit.SECONDS);
+            return StubServer.ok(null);
+        });
+        new Thread(() -> {
+            try {
+                new URL(server.url() + "/hold").openStream().close();
+            } catch (java.io.IOException ignored) {
+                // the hold is over either way
+            }
+        }).start();
+        held.await(10, TimeUnit.SECONDS);
+        return release;
+    }
+
     protected static void waitForToast(String text) {
         waitFor("toast \"" + text + "\" (latest: " + ShadowToast.getTextOfLatestToast() + ")",
                 () -> text.equals(ShadowToast.getTextOfLatestToast()));
