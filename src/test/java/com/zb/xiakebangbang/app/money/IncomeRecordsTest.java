@@ -78,7 +78,7 @@ public class IncomeRecordsTest extends MoneyTestBase {
     }
 
     @Test
-    public void pullUpLoadsTheNextPageUntilTheLast() {
+    public void pullUpLoadsTheNextPageUntilTheLastAndAsksAgainForOneThatFailed() {
         Map<String, Object> user = newUser(null);
         for (int i = 1; i <= 25; i++) server.store.addMoney(user, i, "1", "");
         loginAs(user);
@@ -86,6 +86,10 @@ public class IncomeRecordsTest extends MoneyTestBase {
         RecyclerView list = records.findViewById(R.id.recyclerView_income);
         waitForRows(list, 20);
 
+        server.store.tickets.values().removeIf(user.get("id")::equals); // the session ends on the server
+        pullUp(records);
+        waitForToast("登录已失效，请重新登录");
+        loginAs(user);
         pullUp(records);
         waitForRows(list, 25);
         assertEquals("+1", rowText(list, 24, R.id.tv_money_income).getText().toString());
@@ -119,23 +123,6 @@ public class IncomeRecordsTest extends MoneyTestBase {
         pull(records.findViewById(R.id.refreshLayout), list, false);
         waitForAmounts(list, "+50");
         assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_origin)).getCurrentTextColor());
-    }
-
-    @Test
-    public void aPageThatFailsIsShownAndAskedForAgain() {
-        Map<String, Object> user = newUser(null);
-        for (int i = 1; i <= 25; i++) server.store.addMoney(user, i, "1", "");
-        loginAs(user);
-        IncomeRecordsActivity records = openRecords();
-        RecyclerView list = records.findViewById(R.id.recyclerView_income);
-        waitForRows(list, 20);
-
-        server.store.tickets.values().removeIf(user.get("id")::equals); // the session ends on the server
-        pullUp(records);
-        waitForToast("登录已失效，请重新登录");
-        loginAs(user);
-        pullUp(records);
-        waitForRows(list, 25);
     }
 
     private static void pullUp(IncomeRecordsActivity records) {
