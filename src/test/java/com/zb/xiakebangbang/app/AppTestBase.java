@@ -34,6 +34,7 @@ import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -342,6 +343,15 @@ public abstract class AppTestBase {
             view.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /** A finger drag up from the foot of the refresh layout, with the list at its end: load more. */
+    protected static void pullUp(View refreshLayout, RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the last load has finished
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        float y = refreshLayout.getHeight() - 10;
+        drag(refreshLayout, refreshLayout.getWidth() / 2f, y, y - 100, y - 400, y - 400);
     }
 
     /** Answers the gallery the activity just opened with a photo. */

@@ -2,10 +2,8 @@ package com.zb.xiakebangbang.app.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +15,6 @@ import com.zb.xiakebangbang.app.activity.WebActivity;
 import com.zb.xiakebangbang.app.activity.Web1Activity;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -82,14 +79,5 @@ public class ContentTest extends InviteTestBase {
         WebActivity page = start(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("classifyId", "1000001"));
         waitFor("the article", () -> text(page, R.id.id_title).equals("隐私政策"));
         assertTrue(text(page, R.id.tv_content).contains("实名认证信息仅用于身份核验"));
-    }
-
-    /** Scrolls the list to its end and drags the refresh layout up as a finger does. */
-    private static void pullUp(View layout, RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the last load has finished
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        float y = layout.getHeight() - 10;
-        drag(layout, layout.getWidth() / 2f, y, y - 100, y - 400, y - 400);
     }
 }

@@ -33,12 +33,6 @@ public class MarketTest extends MarketTestBase {
         return titles;
     }
 
-    private static void pullUpAtTheEnd(RecyclerView list, View refresh) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor("the end of the list", () -> !list.canScrollVertically(1));
-        pull(refresh, -600);
-    }
-
     @Test
     public void searchFromHomeShowsTheMarketFilteredByTheWord() {
         MainActivity.isChannel = "0";
@@ -77,9 +71,9 @@ public class MarketTest extends MarketTestBase {
         RecyclerView list = page.findViewById(R.id.recyclerView_id);
         View refresh = page.findViewById(R.id.refreshLayout);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 20 && titles(list).get(0).equals("翻页任务25"));
-        pullUpAtTheEnd(list, refresh);
+        pullUp(refresh, list);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 25);
-        pullUpAtTheEnd(list, refresh);
+        pullUp(refresh, list);
         waitForToast("没有更多数据了");
         list.scrollToPosition(0);
 

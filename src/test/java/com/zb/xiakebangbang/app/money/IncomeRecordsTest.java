@@ -112,7 +112,7 @@ public class IncomeRecordsTest extends MoneyTestBase {
         waitForAmounts(list, "+40");
         click(records, R.id.ll_origin); // opens the source tab
         click(records, R.id.ll_origin); // and closes it again
-        pull(records.findViewById(R.id.refreshLayout), list, false);
+        pullDown(records.findViewById(R.id.refreshLayout), list);
         waitForAmounts(list, "+40");
         assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_type)).getCurrentTextColor());
 
@@ -120,12 +120,12 @@ public class IncomeRecordsTest extends MoneyTestBase {
         waitForAmounts(list, "+50");
         click(records, R.id.ll_type);
         click(records, R.id.ll_type);
-        pull(records.findViewById(R.id.refreshLayout), list, false);
+        pullDown(records.findViewById(R.id.refreshLayout), list);
         waitForAmounts(list, "+50");
         assertEquals(records.getColor(R.color.text_yellow), ((TextView) records.findViewById(R.id.tv_origin)).getCurrentTextColor());
     }
 
     private static void pullUp(IncomeRecordsActivity records) {
-        pull(records.findViewById(R.id.refreshLayout), records.findViewById(R.id.recyclerView_income), true);
+        pullUp(records.findViewById(R.id.refreshLayout), records.findViewById(R.id.recyclerView_income));
     }
 }

@@ -24,12 +24,11 @@ abstract class MoneyTestBase extends AppTestBase {
         return user;
     }
 
-    /** A finger drag over the refresh layout, up (load more) or down (refresh), once the last load's header or footer has closed. */
-    static void pull(View refreshLayout, RecyclerView list, boolean up) {
+    /** A finger drag down over the refresh layout (refresh), once the last load's header or footer has closed. */
+    static void pullDown(View refreshLayout, RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        layout(list); // all rows shown: the list is at its start and its end
-        if (up) drag(refreshLayout, 500, 1500, 1400, 300, 300);
-        else drag(refreshLayout, 500, 300, 400, 1500, 1500);
+        layout(list); // all rows shown: the list is at its start
+        drag(refreshLayout, 500, 300, 400, 1500, 1500);
     }
 
     /** The text of view id in row i of the list. */

@@ -40,7 +40,7 @@ public class TxRecordsTest extends MoneyTestBase {
         TXRecordsActivity records = start(nextStarted(center));
         RecyclerView list = records.findViewById(R.id.rvTxRecord);
         waitForRows(list, 2);
-        pull(records.findViewById(R.id.srlTxRecord), list, true);
+        pullUp(records.findViewById(R.id.srlTxRecord), list);
         waitForRows(list, 3);
 
         assertEquals("¥1", rowText(list, 0, R.id.tv_tx_type).getText().toString());

@@ -51,9 +51,9 @@ public class MyOrdersTest extends OrdersTestBase {
         ToBeDeliveredActivity a = myOrders(0);
         RecyclerView list = list(a);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
-        pullUp(a.findViewById(R.id.refreshLayout));
+        pullUp(a.findViewById(R.id.refreshLayout), list);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
-        pullUp(a.findViewById(R.id.refreshLayout));
+        pullUp(a.findViewById(R.id.refreshLayout), list);
         waitForToast("没有更多数据了");
 
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(5).select();

@@ -1,20 +1,16 @@
 package com.zb.xiakebangbang.app.orders;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.xiakebangbang.app.AppTestBase;
-import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.net.BaseObserver;
 import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -114,15 +110,5 @@ abstract class OrdersTestBase extends AppTestBase {
 
     static boolean shown(View v, int id) {
         return v.findViewById(id).isShown();
-    }
-
-    /** A pull-up on the refresh layout, as a finger drags the list's end up. */
-    static void pullUp(View refreshLayout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView list = refreshLayout.findViewById(R.id.recyclerViewXsOrder);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the list is at its end
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(refreshLayout, 100, 600, 200, 200, 200);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
