@@ -28,12 +28,20 @@ public class IncomeRecordsTest extends MoneyTestBase {
         return start(nextStarted(center));
     }
 
-    /** Opens the filter tab and picks row i of its popup. */
+    /**
+     * Opens the filter tab and picks row i of its popup. Until its popupRows options have come (the
+     * type list may arrive after the records), the user closes the tab and opens it again.
+     */
     private static void filter(IncomeRecordsActivity records, int tab, int i, int popupRows) {
-        click(records, tab);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = popup.getContentView().findViewById(R.id.incomeRecordsItem);
-        waitForRows(options, popupRows);
+        RecyclerView options = waitFor(popupRows + " options", () -> {
+            click(records, tab);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView shown = popup.getContentView().findViewById(R.id.incomeRecordsItem);
+            layout(shown);
+            if (shown.getChildCount() == popupRows) return shown;
+            click(records, tab);
+            return null;
+        });
         row(options, i).performClick();
     }
 
