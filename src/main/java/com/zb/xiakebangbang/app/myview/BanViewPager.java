@@ -14,7 +14,7 @@ public class BanViewPager extends ViewPager {
     /**
      * 为true时禁止ViewPager滑动
      */
-    private boolean isCanScroll = true;
+    private boolean noScroll = true;
 
     public BanViewPager(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class BanViewPager extends ViewPager {
     }
 
     public void setNoScroll(boolean noScroll) {
-        this.isCanScroll = noScroll;
+        this.noScroll = noScroll;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BanViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (isCanScroll) {
+        if (noScroll) {
             return false;
         }
         return super.onTouchEvent(ev);
@@ -43,7 +43,7 @@ public class BanViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (isCanScroll) {
+        if (noScroll) {
             return false;
         }
         return super.onInterceptTouchEvent(ev);
