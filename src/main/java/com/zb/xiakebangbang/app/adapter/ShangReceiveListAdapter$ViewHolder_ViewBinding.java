@@ -55,7 +55,7 @@ public class ShangReceiveListAdapter$ViewHolder_ViewBinding implements Unbinder 
     target.btnUnpassRepeat = Utils.findRequiredViewAsType(source, R.id.btn_un_repeate_pass, "field 'btnUnpassRepeat'", TextView.class);
     // Bound as a LinearLayout, matching the field type despite the tv prefix.
     target.tvJb = Utils.findRequiredViewAsType(source, R.id.tvJb, "field 'tvJb'", LinearLayout.class);
-    target.tvPoliceReason = Utils.findRequiredViewAsType(source, R.id.tv_police_time, "field 'tvPoliceReason'", TextView.class);
+    target.tvPoliceTime = Utils.findRequiredViewAsType(source, R.id.tv_police_time, "field 'tvPoliceTime'", TextView.class);
     target.tvPoliceProcess = Utils.findRequiredViewAsType(source, R.id.tv_police_process, "field 'tvPoliceProcess'", TextView.class);
     target.llJubaoChuliTime = Utils.findRequiredViewAsType(source, R.id.llJubaoChuliTime, "field 'llJubaoChuliTime'", LinearLayout.class);
     target.llDealHuiZhi = Utils.findRequiredViewAsType(source, R.id.ll_deal_huizhi, "field 'llDealHuiZhi'", LinearLayout.class);
@@ -104,7 +104,7 @@ public class ShangReceiveListAdapter$ViewHolder_ViewBinding implements Unbinder 
     target.btnShenHeZhongShenSu = null;
     target.btnUnpassRepeat = null;
     target.tvJb = null;
-    target.tvPoliceReason = null;
+    target.tvPoliceTime = null;
     target.tvPoliceProcess = null;
     target.llJubaoChuliTime = null;
     target.llDealHuiZhi = null;

@@ -350,7 +350,7 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
             }
             holder.tvJb.setVisibility(View.VISIBLE);
             // This view shows the report creation time.
-            holder.tvPoliceReason.setText(simpleDateFormat.format(bean.getReportInfo().getCreateTime()));
+            holder.tvPoliceTime.setText(simpleDateFormat.format(bean.getReportInfo().getCreateTime()));
 
             // Any handle status other than 0 takes the handled layout, including values the
             // comment does not list.
@@ -578,7 +578,7 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
         LinearLayout tvJb;
 
         @BindView(R.id.tv_police_time)
-        TextView tvPoliceReason;
+        TextView tvPoliceTime;
 
         @BindView(R.id.tv_police_process)
         TextView tvPoliceProcess;

@@ -19,7 +19,7 @@ public class TuDiAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TuDiAdapter$ViewHolder_ViewBinding(TuDiAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.issueImageId = Utils.findRequiredViewAsType(source, R.id.imgHead, "field 'issueImageId'", ImageView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.imgHead, "field 'imgHead'", ImageView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_team_phone, "field 'tvPhone'", TextView.class);
     target.tvSf = Utils.findRequiredViewAsType(source, R.id.tv_team_sf, "field 'tvSf'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_team_time, "field 'tvTime'", TextView.class);
@@ -32,7 +32,7 @@ public class TuDiAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.issueImageId = null;
+    target.imgHead = null;
     target.tvPhone = null;
     target.tvSf = null;
     target.tvTime = null;

@@ -47,7 +47,7 @@ public class TuDiAdapter extends RecyclerView.Adapter<TuDiAdapter.ViewHolder> {
     public void onBindViewHolder(TuDiAdapter.ViewHolder holder, int position) {
         TeamBean teamBean = data.get(position);
         // The avatar is cropped to a circle. R.mipmap.img_unhead is shown when the load fails.
-        Glide.with(context).load(teamBean.getHeadimgurl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.img_unhead).into(holder.issueImageId);
+        Glide.with(context).load(teamBean.getHeadimgurl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.mipmap.img_unhead).into(holder.imgHead);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         //昵称
@@ -105,7 +105,7 @@ public class TuDiAdapter extends RecyclerView.Adapter<TuDiAdapter.ViewHolder> {
 
 
         @BindView(R.id.imgHead)
-        ImageView issueImageId;
+        ImageView imgHead;
         @BindView(R.id.tv_team_phone)
         TextView tvPhone;
         @BindView(R.id.tv_team_sf)

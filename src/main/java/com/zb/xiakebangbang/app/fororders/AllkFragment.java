@@ -19,7 +19,7 @@ public class AllkFragment extends BaseFragment<XSListPresenter> implements XSLis
 
 
     @BindView(R.id.fragment_order)
-    RecyclerView orderFragment;
+    RecyclerView orderRecycler;
     private ShangReceiveListAdapter shangReceiveListAdapter;
     private ShangReceiveBean bean=null;
 
@@ -37,11 +37,11 @@ public class AllkFragment extends BaseFragment<XSListPresenter> implements XSLis
      */
     @Override
     public void onXSLIstSuccess(BaseResult<BaseListResult<XsListBean>> result) {
-        orderFragment.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        orderRecycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // The result and its data must be non-null here, because both are dereferenced to reach
         // the list handed to the adapter.
         shangReceiveListAdapter = new ShangReceiveListAdapter(this.getContext(),result.getData().getDataList());
-        orderFragment.setAdapter(shangReceiveListAdapter);
+        orderRecycler.setAdapter(shangReceiveListAdapter);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AllkFragment_ViewBinding implements Unbinder {
   public AllkFragment_ViewBinding(AllkFragment target, View source) {
     this.target = target;
 
-    target.orderFragment = Utils.findRequiredViewAsType(source, R.id.fragment_order, "field 'orderFragment'", RecyclerView.class);
+    target.orderRecycler = Utils.findRequiredViewAsType(source, R.id.fragment_order, "field 'orderRecycler'", RecyclerView.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class AllkFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.orderFragment = null;
+    target.orderRecycler = null;
   }
 }

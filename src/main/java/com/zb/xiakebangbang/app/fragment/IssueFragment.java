@@ -32,7 +32,7 @@ public class IssueFragment extends BaseFragment<IssuePresenter> implements Issue
     @BindView(R.id.issue_recycler)
     RecyclerView issueRecycler;
     @BindView(R.id.headerRightTv)
-    TextView imgDialog;
+    TextView headerRightTv;
 
     private int type = 1;
 
@@ -51,9 +51,9 @@ public class IssueFragment extends BaseFragment<IssuePresenter> implements Issue
         mPresenter.getIssue();
         // The relative variant puts the icon at the end side, which flips in right-to-left
         // layouts.
-        imgDialog.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.xs_more,0);
-        imgDialog.setOnClickListener(view -> {
-            PopupUtils.showHeaderMenu(getContext(), imgDialog, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
+        headerRightTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.xs_more,0);
+        headerRightTv.setOnClickListener(view -> {
+            PopupUtils.showHeaderMenu(getContext(), headerRightTv, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(IssueFragment.this.getContext(), WebActivity.class);

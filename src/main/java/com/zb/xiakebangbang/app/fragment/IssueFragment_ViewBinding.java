@@ -14,14 +14,14 @@ public class IssueFragment_ViewBinding implements Unbinder {
   private IssueFragment target;
 
   /**
-   * Binding throws if either id is missing or has the wrong type. headerRightTv is bound to
-   * imgDialog as a TextView.
+   * Binding throws if either id is missing or has the wrong type. headerRightTv is bound as a
+   * TextView.
    */
   public IssueFragment_ViewBinding(IssueFragment target, View source) {
     this.target = target;
 
     target.issueRecycler = Utils.findRequiredViewAsType(source, R.id.issue_recycler, "field 'issueRecycler'", RecyclerView.class);
-    target.imgDialog = Utils.findRequiredViewAsType(source, R.id.headerRightTv, "field 'imgDialog'", TextView.class);
+    target.headerRightTv = Utils.findRequiredViewAsType(source, R.id.headerRightTv, "field 'headerRightTv'", TextView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class IssueFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.issueRecycler = null;
-    target.imgDialog = null;
+    target.headerRightTv = null;
   }
 }

@@ -101,7 +101,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @BindView(R.id.tv_cz_person_num)
     TextView tvCZNum;
     @BindView(R.id.toBeDelivered)
-    LinearLayout unpaid;  //待交付
+    LinearLayout toBeDelivered;  //待交付
     @BindView(R.id.underReview)
     LinearLayout underReview;  //审核中
     @BindView(R.id.audit)

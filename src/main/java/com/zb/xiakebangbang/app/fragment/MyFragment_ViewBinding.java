@@ -108,8 +108,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         });
         target.tvTeamNum = Utils.findRequiredViewAsType(source, R.id.tv_team_num, "field 'tvTeamNum'", TextView.class);
         target.tvCZNum = Utils.findRequiredViewAsType(source, R.id.tv_cz_person_num, "field 'tvCZNum'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.toBeDelivered, "field 'unpaid' and method 'onViewClicked'");
-        target.unpaid = Utils.castView(view, R.id.toBeDelivered, "field 'unpaid'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.toBeDelivered, "field 'toBeDelivered' and method 'onViewClicked'");
+        target.toBeDelivered = Utils.castView(view, R.id.toBeDelivered, "field 'toBeDelivered'", LinearLayout.class);
         view7f090185 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.groupSizeText = null;
         target.tvTeamNum = null;
         target.tvCZNum = null;
-        target.unpaid = null;
+        target.toBeDelivered = null;
         target.underReview = null;
         target.audit = null;
         target.notPass = null;
