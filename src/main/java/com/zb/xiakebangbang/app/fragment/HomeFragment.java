@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     List<BannerBean> topBannerList = null;
     List<BannerBean> cententBannerList = null;
-    private List<String> list = new ArrayList<>();
+    private List<String> bannerUrls = new ArrayList<>();
 
     @Override
     protected HomePresenter initPresenter() {
@@ -125,11 +125,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
 
-        initData2();
+        loadHomeData();
 
         // This only installs the pull-to-refresh header and listener. The data itself is loaded by
-        // initData2 above.
-        onRefresh();
+        // loadHomeData above.
+        initRefresh();
 
     }
 
@@ -199,19 +199,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         this.topBannerList = topBannerList;
 
-        // The list is also filled by the channel "1" branch of initData2, and loadBanner indexes
+        // The list is also filled by the channel "1" branch of loadHomeData, and loadBanner indexes
         // it by position. It is cleared before refilling so it matches the new banners one to one.
-        list.clear();
+        bannerUrls.clear();
         for (int i = 0; i < topBannerList.size(); i++) {
             BannerBean bean = topBannerList.get(i);
-            list.add(bean.getFileUrl());
+            bannerUrls.add(bean.getFileUrl());
         }
 
         topBannerShow();
     }
 
     /**
-     * This is called from both onTopBannerSuccess and initData2. Each call installs the outline,
+     * This is called from both onTopBannerSuccess and loadHomeData. Each call installs the outline,
      * data, adapter and click listener again.
      */
     private void topBannerShow() {
@@ -224,12 +224,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
         banner.setClipToOutline(true);
-        banner.setData(list, null);
+        banner.setData(bannerUrls, null);
         banner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Position indexes the list, so the list must not change size after setData.
-                Glide.with(getContext()).load(list.get(position)).into((ImageView) view);
+                Glide.with(getContext()).load(bannerUrls.get(position)).into((ImageView) view);
             }
         });
 
@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
 
-    public void onRefresh() {
+    public void initRefresh() {
         refreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setShowBezierWave(true));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // The header closes after a fixed 1000 ms, whether or not the reloaded data has
                 // arrived.
                 refreshLayout.finishRefresh(1000);
-                initData2();
+                loadHomeData();
 
             }
         });
@@ -362,17 +362,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * "10187" and shows the section. "1" hides it and shows one fixed image. Any other value skips
      * both.
      */
-    private void initData2() {
-        String ischannelname = MainActivity.isChannel;
-        if (ischannelname.equals("0")) {
+    private void loadHomeData() {
+        if (MainActivity.isChannel.equals("0")) {
             ll110.setVisibility(View.VISIBLE);
             recyclerViewId.setVisibility(View.VISIBLE);
             mPresenter.getBanner("10187");
-        } else  if (ischannelname.equals("1")) {
+        } else  if (MainActivity.isChannel.equals("1")) {
             ll110.setVisibility(View.GONE);
             recyclerViewId.setVisibility(View.GONE);
-            list.clear();
-            list.add("https://assets.example/www/banner.png");
+            bannerUrls.clear();
+            bannerUrls.add("https://assets.example/www/banner.png");
             topBannerShow();
         }
         // These requests run for every channel value.

@@ -132,9 +132,9 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
      */
     List<TaskListBean> dataList = new ArrayList<>();
     List<FilterBean> taskTypeList = null;
-    FilterAdapter mAdapterPayState = null;
+    FilterAdapter taskTypeAdapter = null;
     /** The task type request, disposed with the view so a late reply finds no detached fragment. */
-    private Disposable taskTypeObserver;
+    private Disposable taskTypeDisposable;
 
 
     @Override
@@ -178,8 +178,8 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (taskTypeObserver != null) {
-            taskTypeObserver.dispose();
+        if (taskTypeDisposable != null) {
+            taskTypeDisposable.dispose();
         }
     }
 
@@ -205,7 +205,7 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
 
             @Override
             public void onSubscribe(Disposable d) {
-                taskTypeObserver = d;
+                taskTypeDisposable = d;
             }
 
             @Override
@@ -215,13 +215,13 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
             }
         });
         // Runs right after the type request is queued, not after it completes.
-        onRefresh();
+        initRefresh();
     }
 
     /**
      * Only installs the refresh and load-more listeners; it fetches nothing itself.
      */
-    public void onRefresh() {
+    public void initRefresh() {
         smartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setShowBezierWave(true));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -410,12 +410,12 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
         for (TaskTypeBean taskTypeBean : taskTypeData) {
             taskTypeList.add(new FilterBean(taskTypeBean.getId(), taskTypeBean.getName(), false));
         }
-        mAdapterPayState = new FilterAdapter(taskTypeList);
-        recyclerView.setAdapter(mAdapterPayState);
-        mAdapterPayState.setOnItemClickListener(new OnItemClickListener() {
+        taskTypeAdapter = new FilterAdapter(taskTypeList);
+        recyclerView.setAdapter(taskTypeAdapter);
+        taskTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                initList(position, taskTypeList, mAdapterPayState);
+                initList(position, taskTypeList, taskTypeAdapter);
                 // This overrides any id set in initData, including the fixed one used when
                 // isChannel is "1".
                 taskTypeId = taskTypeList.get(position).getId();
@@ -459,6 +459,6 @@ public class RecommendFragment extends BaseFragment<TuiJianPresenter> implements
             type.get(i).select = false;
         }
         type.get(position).select = true;
-        mAdapterPayState.notifyDataSetChanged();
+        taskTypeAdapter.notifyDataSetChanged();
     }
 }
