@@ -84,7 +84,7 @@ public class PromotionFragment extends Fragment {
     @BindView(R.id.img_haibao)
     ImageView imgHaiBao;
 
-    private InviteFrendBean ib;
+    private InviteFrendBean inviteBean;
     private final CompositeDisposable inviteDisposables = new CompositeDisposable();
 
     /**
@@ -156,7 +156,7 @@ public class PromotionFragment extends Fragment {
 
     /**
      * With no login info this returns before the request and before any listener is set. The
-     * listeners are set right after the request starts, so ib stays null until onNext runs.
+     * listeners are set right after the request starts, so inviteBean stays null until onNext runs.
      */
     public void init() {
 
@@ -172,23 +172,23 @@ public class PromotionFragment extends Fragment {
 
             @Override
             public void onNext(BaseResult<InviteFrendBean> t) {
-                // ib is replaced on every response; when the data is null the views keep their
-                // previous values.
-                ib = t.getData();
-                if (ib != null) {
-                    tvNumber.setText(ib.getInviteCode() + "");
-                    tvDayNum.setText(ib.getCountDay() + "");
-                    tvMonthNum.setText(ib.getCountMonth() + "");
-                    tvLeiJiNum.setText(ib.getCountAll() + "");
+                // inviteBean is replaced on every response; when the data is null the views keep
+                // their previous values.
+                inviteBean = t.getData();
+                if (inviteBean != null) {
+                    tvNumber.setText(inviteBean.getInviteCode() + "");
+                    tvDayNum.setText(inviteBean.getCountDay() + "");
+                    tvMonthNum.setText(inviteBean.getCountMonth() + "");
+                    tvLeiJiNum.setText(inviteBean.getCountAll() + "");
                     // Incomes are cut to whole numbers, dropping the fraction: 12.9 shows as 12
                     // and -0.5 shows as 0.
-                    tvDayProfit.setText(Double.valueOf(ib.getIncomeDay()).intValue() + "");
-                    tvMonthProfit.setText(Double.valueOf(ib.getIncomeMonth()).intValue() + "");
-                    tvLeiJiProfit.setText(Double.valueOf(ib.getIncomeAll()).intValue() + "");
+                    tvDayProfit.setText(Double.valueOf(inviteBean.getIncomeDay()).intValue() + "");
+                    tvMonthProfit.setText(Double.valueOf(inviteBean.getIncomeMonth()).intValue() + "");
+                    tvLeiJiProfit.setText(Double.valueOf(inviteBean.getIncomeAll()).intValue() + "");
                     // Only the first poster image is used, here and when sharing, previewing and
                     // saving.
-                    if(!ib.getBillImg().isEmpty() && ib.getBillImg().get(0) != null){
-                        Glide.with(getContext()).load(ib.getBillImg().get(0)).into(imgHaiBao);
+                    if(!inviteBean.getBillImg().isEmpty() && inviteBean.getBillImg().get(0) != null){
+                        Glide.with(getContext()).load(inviteBean.getBillImg().get(0)).into(imgHaiBao);
                     }
 
                 }
@@ -205,31 +205,31 @@ public class PromotionFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Nothing to share until the invite data has arrived.
-                if (ib == null) {
+                if (inviteBean == null) {
                     return;
                 }
-                ShareUtils.openShareBoard((Activity) getContext(), "用闲暇时间来做几个任务吧,任务多,赚钱多", "有趣、好玩、能赚钱",ib.getShareImgUrl(), ib.getShareContentUrl());
+                ShareUtils.openShareBoard((Activity) getContext(), "用闲暇时间来做几个任务吧,任务多,赚钱多", "有趣、好玩、能赚钱",inviteBean.getShareImgUrl(), inviteBean.getShareContentUrl());
             }
         });
 
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ib == null || ib.getBillImg().isEmpty()) {
+                if (inviteBean == null || inviteBean.getBillImg().isEmpty()) {
                     return;
                 }
-                ShareUtils.openShareImgBoard((Activity) getContext(), "xiakebangbagng", ib.getBillImg().get(0));
+                ShareUtils.openShareImgBoard((Activity) getContext(), "xiakebangbagng", inviteBean.getBillImg().get(0));
             }
         });
 
         imgHaiBao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ib == null || ib.getBillImg().isEmpty()) {
+                if (inviteBean == null || inviteBean.getBillImg().isEmpty()) {
                     return;
                 }
                 //查看大图
-                PictureSelectorUtils.openImgPreByString(getActivity(), 0,ib.getBillImg().get(0));
+                PictureSelectorUtils.openImgPreByString(getActivity(), 0,inviteBean.getBillImg().get(0));
             }
         });
 
@@ -237,7 +237,7 @@ public class PromotionFragment extends Fragment {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ib == null || ib.getBillImg().isEmpty()) {
+                if (inviteBean == null || inviteBean.getBillImg().isEmpty()) {
                     return;
                 }
                 // Both storage permissions are requested, but only write is checked. After the
@@ -263,7 +263,7 @@ public class PromotionFragment extends Fragment {
                                       // user only hears the result through mHandler.
                                       SavePhoto savePhoto = new SavePhoto(
                                               MainApplication.getInstance());
-                                      savePhoto.SaveBitmapFromView(ib
+                                      savePhoto.saveBitmapFromUrl(inviteBean
                                               .getBillImg().get(0));
                                   } catch (ParseException e) {
 
@@ -304,7 +304,7 @@ public class PromotionFragment extends Fragment {
         /**
          * A failed download yields a null bitmap, which saveImageToPhotos reports as a failure.
          */
-        public void SaveBitmapFromView(String url) throws ParseException {
+        public void saveBitmapFromUrl(String url) throws ParseException {
 
 
             Bitmap bitmap = returnBitMap(url);
