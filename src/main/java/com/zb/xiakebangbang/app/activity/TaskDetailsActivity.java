@@ -359,7 +359,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                         PictureSelectorUtils.openImgPreByString(TaskDetailsActivity.this, 0, item.getUpAddData().getSuccessImgUrl());
                         break;
                     case R.id.itemAddImgDel:
-                        mTaskStepAdapter.removeImgBuyPosition(position);
+                        mTaskStepAdapter.removeImgByPosition(position);
                         break;
                     case R.id.img1:
                         if (!isGetTask) {
@@ -492,7 +492,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     public void onSuccess(HashMap<String, String> imgMap) {
         String imgUrl = imgMap.get("imgUrl");
         // The URL is attached to the row stored when the chooser was opened.
-        mTaskStepAdapter.addImgBuyPosition(currentChoiceAddImgPosition, imgUrl);
+        mTaskStepAdapter.addImgByPosition(currentChoiceAddImgPosition, imgUrl);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
                         List<AddMoreImageItemBean> data = (List<AddMoreImageItemBean>) adapter.getData();
                         List<String> imgList = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
-                            AddMoreImageItemBean egt = data.get(i);
-                            imgList.add(egt.getSuccessImgUrl());
+                            imgList.add(data.get(i).getSuccessImgUrl());
                         }
                         listener.onShowPre(position, imgList);
                     }
@@ -135,7 +134,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
      * Stores the path as both the step's answer (upStr) and the displayed URL, leaves the add
      * state, then redraws the row.
      */
-    public void addImgBuyPosition(int position, String path) {
+    public void addImgByPosition(int position, String path) {
         TaskDetailsBean.StepListBean stepListBean = getItem(position);
         stepListBean.setUpStr(path);
         AddMoreImageItemBean addImgItemBean = stepListBean.getUpAddData();
@@ -144,7 +143,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
         notifyItemChanged(position);
     }
 
-    public void removeImgBuyPosition(int position) {
+    public void removeImgByPosition(int position) {
         getItem(position).setUpStr("");
         AddMoreImageItemBean addImgItemBean = getItem(position).getUpAddData();
         addImgItemBean.setAdd(true);
@@ -176,8 +175,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
                     // The position is -1 when the holder is not laid out. get() then throws, the
                     // exception is only printed, and the text is not stored.
                     int position = holder.getLayoutPosition();
-                    TaskDetailsBean.StepListBean beang = getData().get(position);
-                    beang.setUpStr(s.toString());
+                    getData().get(position).setUpStr(s.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
