@@ -17,7 +17,6 @@ import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.activity.Web1Activity;
 import com.zb.xiakebangbang.app.bean.HelpCenterBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +62,6 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final HelpCenterBean bean = data.get(position);
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         holder.helpCenterTitle.setText(bean.getTitle());
 
         holder.rvNext.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,6 @@ import com.zb.xiakebangbang.app.application.MainApplication;
 import com.zb.xiakebangbang.app.bean.TaskTypeBean;
 import com.zb.xiakebangbang.app.utils.PopupUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -84,11 +83,10 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.ViewHolder> 
                     });
 
                 } else {
-                    // The bean is passed whole as an extra, so TaskTypeBean must implement
-                    // Serializable or the cast throws. The position used is the one captured at
-                    // bind time.
+                    // The bean is passed whole as a Serializable extra. The position used is the
+                    // one captured at bind time.
                     context.startActivity(new Intent(context, EditaRewardActivity.class).
-                            putExtra("taskTypeBean", (Serializable) data.get(position)));
+                            putExtra("taskTypeBean", data.get(position)));
                 }
 
             }

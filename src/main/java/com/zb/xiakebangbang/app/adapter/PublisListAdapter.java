@@ -68,9 +68,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
         // The item is inflated with a null parent, so the root's layout params from the XML are
         // dropped and RecyclerView applies its defaults.
         View viewone = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_publist_list_item, null, false);
-        PublisListAdapter.ViewHolder holder = new PublisListAdapter.ViewHolder(viewone);
-
-        return holder;
+        return new PublisListAdapter.ViewHolder(viewone);
     }
 
 
@@ -419,7 +417,6 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         Date date = new Date(bean.getStartTime());
-        String time = sdf.format(date);
 
         // As with the panels above, values other than 0 and 1 leave the recycled label unchanged.
         if(bean.getIsShareRead()==0){

@@ -64,9 +64,7 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the list, so layout_order's root width and margin apply to the row.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -118,11 +116,10 @@ public class ShangReceiveListAdapter extends RecyclerView.Adapter<ShangReceiveLi
             holder.llJieZhiTime.setVisibility(View.VISIBLE);
             holder.tvJieZhiTime.setText(simpleDateFormat.format(bean.getEndTime()));
             holder.llALreadyUnitPrice.setVisibility(View.VISIBLE);
-            // The cast implies a double value. intValue() truncates toward zero, so 12.9 is shown
-            // as "12两".
-            holder.tvAlreadyUnitPrice.setText(((Double) bean.getAlreadyUnitPrice()).intValue() + "两");
+            // intValue() truncates toward zero, so 12.9 is shown as "12两".
+            holder.tvAlreadyUnitPrice.setText(bean.getAlreadyUnitPrice().intValue() + "两");
             holder.llMaxUnitPrice.setVisibility(View.VISIBLE);
-            holder.tvMaxUnitPrice.setText(((Double) bean.getMaxUnitPrice()).intValue() + "两");
+            holder.tvMaxUnitPrice.setText(bean.getMaxUnitPrice().intValue() + "两");
             holder.llShenHeZhong.setVisibility(View.VISIBLE);
             holder.btnShenHeZhongShenSu.setVisibility(View.VISIBLE);
             holder.btnShenHeZhongScanCG.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class IssueFragment extends BaseFragment<IssuePresenter> implements Issue
     private void showPopupWindow(View view) {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_issue_pop_item, null);
-        TextView btn = (TextView) contentView.findViewById(R.id.tv_haha);
+        TextView btn = contentView.findViewById(R.id.tv_haha);
         //设置按钮点击事件
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
