@@ -44,19 +44,19 @@ public class SystemNoticeAdapter extends RecyclerView.Adapter<SystemNoticeAdapte
 
     @Override
     public void onBindViewHolder(SystemNoticeAdapter.ViewHolder holder, int position) {
-        final SystemCenterBean tb = data.get(position);
+        final SystemCenterBean notice = data.get(position);
         // The formatter uses the default locale and writes dates as year年month月day日.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         // createTime is read as epoch milliseconds.
-        holder.noticeTime.setText(simpleDateFormat.format(Long.valueOf(tb.getCreateTime())));
-        holder.NoticeTitle.setText(tb.getTitle());
-        holder.noticeContent.setText(WebUtils.getHtmlToSpanned(tb.getContent()));
+        holder.noticeTime.setText(simpleDateFormat.format(Long.valueOf(notice.getCreateTime())));
+        holder.NoticeTitle.setText(notice.getTitle());
+        holder.noticeContent.setText(WebUtils.getHtmlToSpanned(notice.getContent()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                System.out.println("AAAA11:" + tb.getId());
+                System.out.println("AAAA11:" + notice.getId());
                 // The id is passed as a String extra under "infoId".
-                context.startActivity(new Intent(context, WebActivity.class).putExtra("infoId", tb.getId() + ""));
+                context.startActivity(new Intent(context, WebActivity.class).putExtra("infoId", notice.getId() + ""));
             }
         });
 
