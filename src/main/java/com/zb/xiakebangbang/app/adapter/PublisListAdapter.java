@@ -158,7 +158,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
                 public void onClick(View view) {
                     // Requests status 22, the code this adapter then shows as not passed, with the
                     // fixed abandon reason.
-                    initStatus(bean.getId() + "", "22");
+                    changeStatus(bean.getId() + "", "22");
 
                 }
             });
@@ -205,9 +205,9 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.btnWeiTongGuoEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Every state that offers an end button sends code 34, and initStatus shows
+                    // Every state that offers an end button sends code 34, and changeStatus shows
                     // the refund notice for that code.
-                    initStatus(bean.getId() + "", "34");
+                    changeStatus(bean.getId() + "", "34");
 
                 }
             });
@@ -239,7 +239,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.btnPaiDanEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    initStatus(bean.getId() + "", "34");
+                    changeStatus(bean.getId() + "", "34");
 
                 }
             });
@@ -248,7 +248,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
                 public void onClick(View view) {
                     // Code 31 pauses and 30 resumes; these match the paused and dispatching
                     // branches in this method.
-                    initStatus(bean.getId() + "", "31");
+                    changeStatus(bean.getId() + "", "31");
 
                 }
             });
@@ -283,7 +283,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.btnZanTingHuiFu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    initStatus(bean.getId() + "", "30");
+                    changeStatus(bean.getId() + "", "30");
 
                 }
             });
@@ -291,7 +291,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.btnZanTingEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    initStatus(bean.getId() + "", "34");
+                    changeStatus(bean.getId() + "", "34");
 
                 }
             });
@@ -332,7 +332,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
             holder.btnDaoQiEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    initStatus(bean.getId() + "", "34");
+                    changeStatus(bean.getId() + "", "34");
 
 
                 }
@@ -512,7 +512,7 @@ public class PublisListAdapter extends RecyclerView.Adapter<PublisListAdapter.Vi
      * auditStatus is the target status code. Each supported code gets its own confirm text. Any
      * other code returns before a dialog is shown or a request is made.
      */
-    public void initStatus(String id, String auditStatus) {
+    public void changeStatus(String id, String auditStatus) {
         String hint = "";
         if (auditStatus == "31") {
             hint = "是否暂停该悬赏任务的派单？";
