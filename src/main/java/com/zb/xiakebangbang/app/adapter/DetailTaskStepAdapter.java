@@ -122,7 +122,7 @@ public class DetailTaskStepAdapter extends BaseMultiItemQuickAdapter<TaskDetails
                 AddMoreImageItemBean addMoreImageBean = item.getUpAddData();
                 // isAdd drives the delete, add and content views together.
                 helper.setGone(R.id.itemAddImgDel, addMoreImageBean.isAdd());
-                helper.setIsInvisibility(R.id.itemAddImgAdd, addMoreImageBean.isAdd());
+                helper.setVisibleOrInvisible(R.id.itemAddImgAdd, addMoreImageBean.isAdd());
                 helper.setGone(R.id.itemAddImgContent, addMoreImageBean.isAdd());
                 helper.setImageUrl(R.id.itemAddImgContent, addMoreImageBean.getSuccessImgUrl());
                 break;

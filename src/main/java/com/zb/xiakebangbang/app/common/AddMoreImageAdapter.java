@@ -26,7 +26,7 @@ public class AddMoreImageAdapter extends BaseQuickAdapter<AddMoreImageItemBean, 
     protected void convert(BBViewHolder helper, AddMoreImageItemBean item) {
         helper.setGone(R.id.itemAddImgDel, item.isAdd() || !item.isEditable());
         // INVISIBLE rather than gone, so the button keeps its layout space on image cells.
-        helper.setIsInvisibility(R.id.itemAddImgAdd, item.isAdd());
+        helper.setVisibleOrInvisible(R.id.itemAddImgAdd, item.isAdd());
         helper.setGone(R.id.itemAddImgContent, item.isAdd());
         helper.setImageUrl(R.id.itemAddImgContent, item.getSuccessImgUrl());
         helper.setText(R.id.addImgTv,item.getAddImgTvStr());

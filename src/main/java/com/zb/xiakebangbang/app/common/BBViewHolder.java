@@ -22,10 +22,10 @@ public class BBViewHolder extends BaseViewHolder {
      * true shows the view; false makes it INVISIBLE so it still takes space. An id not found in
      * the item is ignored.
      */
-    public void setIsInvisibility(@IdRes int viewId, boolean condition) {
+    public void setVisibleOrInvisible(@IdRes int viewId, boolean visible) {
         View view = findView(viewId);
         if (view != null) {
-            view.setVisibility(condition ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
