@@ -76,7 +76,7 @@ public class ConfirmPopupView extends BasePopupView {
     private static TextView find(View root, String name) {
         Context context = root.getContext();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        return id == 0 ? null : (TextView) root.findViewById(id);
+        return id == 0 ? null : root.findViewById(id);
     }
 
     public TextView getContentTextView() {

@@ -39,8 +39,6 @@ public class AppUtils {
 
     public static int getPhoneWidthPixels(Context context) {
 
-        int width;
-
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
 
@@ -51,15 +49,11 @@ public class AppUtils {
             windowManager.getDefaultDisplay().getMetrics(dm);
         }
 
-        width = dm.widthPixels;
-
-        return width;
+        return dm.widthPixels;
     }
 
 
     public static int getPhoneHeightPixels(Context context) {
-
-        int height;
 
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
@@ -70,8 +64,6 @@ public class AppUtils {
             windowManager.getDefaultDisplay().getMetrics(dm);
         }
 
-        height = dm.heightPixels;
-
-        return height;
+        return dm.heightPixels;
     }
 }

@@ -33,7 +33,7 @@ public class LinkSpanUtils {
     public static Spanned getClickableHtml(Spanned html, onLinkListener onLinkListener) {
         // Spans are copied into a new builder, so the passed Spanned is left unchanged.
         SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(html);
-        URLSpan[] urls = (URLSpan[]) clickableHtmlBuilder.getSpans(0, html.length(), URLSpan.class);
+        URLSpan[] urls = clickableHtmlBuilder.getSpans(0, html.length(), URLSpan.class);
         for (final URLSpan span : urls) {
             setLinkClickable(clickableHtmlBuilder, span, onLinkListener);
         }
