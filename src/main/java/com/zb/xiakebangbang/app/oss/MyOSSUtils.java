@@ -47,7 +47,7 @@ public class MyOSSUtils {
      * Runs at the start of every upload, so each upload builds a fresh client. The date format is
      * created once per object.
      */
-    private void getOSs(Context context) {
+    private void initOss(Context context) {
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(P_STSSERVER);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -66,12 +66,12 @@ public class MyOSSUtils {
      * through the callback, not as a return value.
      */
     public void upImage(Context context, OssUpCallback ossUpCallback, String img_name, String filePath) {
-        getOSs(context);
-        Date data = new Date();
-        data.setTime(System.currentTimeMillis());
+        initOss(context);
+        Date date = new Date();
+        date.setTime(System.currentTimeMillis());
         // The success callback builds the URL from the same Date, so the key matches even when the
         // upload crosses midnight.
-        PutObjectRequest put = new PutObjectRequest(P_BUCKETNAME, simpleDateFormat.format(data) + "/" + img_name, filePath);
+        PutObjectRequest put = new PutObjectRequest(P_BUCKETNAME, simpleDateFormat.format(date) + "/" + img_name, filePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -84,7 +84,7 @@ public class MyOSSUtils {
                 Log.e("MyOSSUtils", "------getRequestId:" + result.getRequestId());
                 System.out.println("FFFF1111" + result.getServerCallbackReturnBody());
                 // 通过 presignPublicObjectURL 返回访问 URL
-                ossUpCallback.successImg(oss.presignPublicObjectURL(P_BUCKETNAME, simpleDateFormat.format(data) + "/" + img_name));
+                ossUpCallback.successImg(oss.presignPublicObjectURL(P_BUCKETNAME, simpleDateFormat.format(date) + "/" + img_name));
             }
 
 
@@ -126,8 +126,7 @@ public class MyOSSUtils {
 
         String currentTime = sdf.format((new Date()).getTime());
         String objectName = "upload/" + currentTime + "/" + uuid + fileExt;
-        String url = "http://" + P_BUCKETNAME + ".oss.example/" + objectName;
-        return url;
+        return "http://" + P_BUCKETNAME + ".oss.example/" + objectName;
     }
 
     private static String getFileExt(String fileName) {
@@ -141,12 +140,12 @@ public class MyOSSUtils {
      * Same as the path overload but uploads in-memory bytes under the same key layout.
      */
     public void upImage(Context context, OssUpCallback ossUpCallback, String img_name, byte[] bytes) {
-        getOSs(context);
-        Date data = new Date();
-        data.setTime(System.currentTimeMillis());
+        initOss(context);
+        Date date = new Date();
+        date.setTime(System.currentTimeMillis());
 
 
-        PutObjectRequest put = new PutObjectRequest(P_BUCKETNAME, simpleDateFormat.format(data) + "/" + img_name, bytes);
+        PutObjectRequest put = new PutObjectRequest(P_BUCKETNAME, simpleDateFormat.format(date) + "/" + img_name, bytes);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -158,7 +157,7 @@ public class MyOSSUtils {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.e("MyOSSUtils", "------getRequestId:" + result.getRequestId());
                 // 通过 presignPublicObjectURL 返回访问 URL
-                ossUpCallback.successImg(oss.presignPublicObjectURL(P_BUCKETNAME, simpleDateFormat.format(data) + "/" + img_name));
+                ossUpCallback.successImg(oss.presignPublicObjectURL(P_BUCKETNAME, simpleDateFormat.format(date) + "/" + img_name));
             }
 
 
