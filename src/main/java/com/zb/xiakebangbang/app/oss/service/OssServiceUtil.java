@@ -90,11 +90,11 @@ public class OssServiceUtil {
 	}
 
 	public void asyncPutImage(String localFile) {
-		String logPath = UUID.randomUUID().toString();
+		String uuid = UUID.randomUUID().toString();
 		String fileExt = getFileExt(localFile);
 		// Keys look like upload/yyyyMMdd/<random UUID><ext>. The random UUID keeps keys distinct
 		// within the same day folder.
-		final String objectKey = "upload/"+new SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis())+"/"+logPath+fileExt;
+		final String objectKey = "upload/"+new SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis())+"/"+uuid+fileExt;
 
 		// Each upload has its own map, so its callback gets its own requestCode and imgUrl.
 		final HashMap<String, String> resultMap = new HashMap<>();
