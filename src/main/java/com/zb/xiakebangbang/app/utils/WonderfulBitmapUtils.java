@@ -52,8 +52,7 @@ public class WonderfulBitmapUtils {
         scale = scale < 1 ? 1 : scale;
         options.inJustDecodeBounds = false;
         options.inSampleSize = scale;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 
     /**
@@ -98,8 +97,7 @@ public class WonderfulBitmapUtils {
             float scaleWidht = ((float) w / width);
             float scaleHeight = ((float) h / height);
             matrix.postScale(scaleWidht, scaleHeight);
-            Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return newBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         } catch (Exception e) {
             return null;
         }
@@ -155,21 +153,21 @@ public class WonderfulBitmapUtils {
 
     /**
      * @param bitImage 要压缩的图片文件
-     * @param quality  当前图片要压缩到多少kb
+     * @param maxSize  当前图片要压缩到多少kb
      * @return 压缩后的图片
      */
-    public static Bitmap compressBitmap(final Bitmap bitImage, long quality) {
+    public static Bitmap compressBitmap(final Bitmap bitImage, long maxSize) {
         //以下是不断压缩质量并减少图片的大小
         System.out.println("bitmap==" + bitImage.getByteCount() / 1024);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitImage.compress(Bitmap.CompressFormat.JPEG, 85, bos);
         // The target is given in KB and converted to bytes here, so 200 becomes 204800.
-        quality = 1024 * quality;
+        maxSize = 1024 * maxSize;
 
         // Encoded size grows roughly with area, so the side factor is the square root of the
         // ratio. An 800KB JPEG with a 200KB target gives 0.5. A bitmap already under the target
         // keeps its size (zoom 1).
-        float zoom = Math.min(1f, (float) Math.sqrt((float) quality / bos.toByteArray().length));
+        float zoom = Math.min(1f, (float) Math.sqrt((float) maxSize / bos.toByteArray().length));
         Matrix matrix = new Matrix();
         matrix.setScale(zoom, zoom);
         Bitmap result = Bitmap.createBitmap(bitImage, 0, 0, bitImage.getWidth(), bitImage.getHeight(), matrix, true);
@@ -177,7 +175,7 @@ public class WonderfulBitmapUtils {
         result.compress(Bitmap.CompressFormat.JPEG, 85, bos);
         // After the first guess, each pass shrinks both sides by 10% until the JPEG at quality 85
         // fits the target.
-        while (bos.toByteArray().length > quality) {
+        while (bos.toByteArray().length > maxSize) {
             System.out.println(bos.toByteArray().length);
             matrix.setScale(0.9f, 0.9f);
             //这里每次都是对result进行的操作
