@@ -19,17 +19,17 @@ public class WonderfulCameraUtils {
     /**
      * 安全检测摄像头
      * @param context
-     * @param openCameraOdr
-     * openCameraOdr表示使用第几个摄像头 一般为0  1
+     * @param cameraId
+     * cameraId表示使用第几个摄像头 一般为0  1
      * @return
      */
-    public static Camera getCameraInstance(Context context, int openCameraOdr) {
+    public static Camera getCameraInstance(Context context, int cameraId) {
         // Returns null when there is no camera or when opening fails, for example if the camera is
         // in use or the index is invalid, so callers must check for null.
         Camera camera = null;
         try {
             if (checkCameraHardware(context)) {
-                camera = Camera.open(openCameraOdr);// attempt to get a Camera instance
+                camera = Camera.open(cameraId);// attempt to get a Camera instance
             }
         } catch (Exception e) {
             // Camera is not available (in use or does not exist)
