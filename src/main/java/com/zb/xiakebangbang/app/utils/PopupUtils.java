@@ -55,9 +55,9 @@ public class PopupUtils {
             View confirmTextView = popupView.getConfirmTextView();
             // Converts using device density, e.g. 60dp at density 3 gives 180px. With cancel
             // hidden, the lone confirm button gets this margin on both sides.
-            int i = ConvertUtils.dp2px(60f);
-            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginStart(i);
-            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginEnd(i);
+            int margin = ConvertUtils.dp2px(60f);
+            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginStart(margin);
+            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginEnd(margin);
 
         }
     }
@@ -128,9 +128,9 @@ public class PopupUtils {
         // Same 60dp side margins as the payment dialog whenever only the confirm button shows.
         if (hideCancel) {
             TextView confirmTextView = popupView.getConfirmTextView();
-            int i = ConvertUtils.dp2px(60f);
-            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginStart(i);
-            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginEnd(i);
+            int margin = ConvertUtils.dp2px(60f);
+            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginStart(margin);
+            ((ViewGroup.MarginLayoutParams) (confirmTextView.getLayoutParams())).setMarginEnd(margin);
 
         }
     }
