@@ -12,7 +12,7 @@ public class StepConstants {
     /**
      * Interval type ids below are in hours, so 12 is half a day and 30 days gives 720.
      */
-    private static final int ONT_DAY = 24;
+    private static final int ONE_DAY = 24;
     /**
      * 添加步骤错误的提示   100 二维码  101步骤详情 102链接地址 103内容
      */
@@ -85,15 +85,15 @@ public class StepConstants {
         // value, because the smallest interval is 12.
         SEND_TASK_TIME_TYPE.add(new TypeBean("仅允许接单一次", 1));
         SEND_TASK_TIME_TYPE.add(new TypeBean("无需间隔", 0));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔12小时", ONT_DAY / 2));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔1天", ONT_DAY * 1));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔2天", ONT_DAY * 2));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔3天", ONT_DAY * 3));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔5天", ONT_DAY * 5));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔7天", ONT_DAY * 7));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔14天", ONT_DAY * 14));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔15天", ONT_DAY * 15));
-        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔30天", ONT_DAY * 30));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔12小时", ONE_DAY / 2));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔1天", ONE_DAY * 1));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔2天", ONE_DAY * 2));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔3天", ONE_DAY * 3));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔5天", ONE_DAY * 5));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔7天", ONE_DAY * 7));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔14天", ONE_DAY * 14));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔15天", ONE_DAY * 15));
+        SEND_TASK_TIME_TYPE.add(new TypeBean("间隔30天", ONE_DAY * 30));
 
     }
 
