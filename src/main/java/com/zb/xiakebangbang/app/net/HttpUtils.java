@@ -225,8 +225,8 @@ public class HttpUtils {
         service.getTaskDetails(taskId).compose(HttpUtils.<TaskDetailsBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getRecommendList(Number num,final BaseObserver<BaseResult<List<RecommendListBean>>> baseObserver){
-        service.getRecommendList(num).compose(HttpUtils.<List<RecommendListBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getRecommendList(Number boothType,final BaseObserver<BaseResult<List<RecommendListBean>>> baseObserver){
+        service.getRecommendList(boothType).compose(HttpUtils.<List<RecommendListBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
     public void getTaskType(final BaseObserver<BaseResult<List<TaskTypeBean>>> baseObserver){
@@ -241,8 +241,8 @@ public class HttpUtils {
         service.getShangReceiveList(status,page,pageSize).compose(HttpUtils.<BaseListResult<XsListBean>>defaultBaseResult()).subscribe(observer);
     }
 
-    public void getTuiJianList(String phone, String code, String password, int page, int pageSize,final Observer<TuiJianListBean> observer) {
-        service.getTuiJianList(phone,code, password,page,pageSize).subscribeOn(Schedulers.io())
+    public void getTuiJianList(String taskTypeId, String orderType, String sear, int page, int pageSize,final Observer<TuiJianListBean> observer) {
+        service.getTuiJianList(taskTypeId,orderType, sear,page,pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -263,32 +263,32 @@ public class HttpUtils {
         service.getTaskShareAdd(id).compose(HttpUtils.<TaskInfoShareAddResultBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getModifypassword(String id, String pass,final Observer<ForgetBean> observer) {
-        service.getModifypassword(id,pass).subscribeOn(Schedulers.io())
+    public void getModifypassword(String oldPwd, String newPwd,final Observer<ForgetBean> observer) {
+        service.getModifypassword(oldPwd,newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getForget(String phone, String password, String pass,final Observer<ForgetBean> observer) {
-        service.getForget(phone,password,pass).subscribeOn(Schedulers.io())
+    public void getForget(String mobile, String smsCode, String pwd,final Observer<ForgetBean> observer) {
+        service.getForget(mobile,smsCode,pwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void updUserSetting(String nickName, String avatarUrl, String gender, String city, String language,final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.updUserSetting(nickName,avatarUrl,gender,city,language).subscribeOn(Schedulers.io())
+    public void updUserSetting(String nickName, String avatarUrl, String areaCode, String sex, String birthDay,final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.updUserSetting(nickName,avatarUrl,areaCode,sex,birthDay).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getModifyPass(String id, String pass,final Observer<ForgetBean> observer) {
-        service.getModifypassword(id,pass).subscribeOn(Schedulers.io())
+    public void getModifyPass(String oldPwd, String newPwd,final Observer<ForgetBean> observer) {
+        service.getModifypassword(oldPwd,newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getOneKey(String phone, String pass,final Observer<OneKeyBean> observer) {
-        service.getOneKey(phone,pass).subscribeOn(Schedulers.io())
+    public void getOneKey(String accessToken, String outId,final Observer<OneKeyBean> observer) {
+        service.getOneKey(accessToken,outId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -297,22 +297,22 @@ public class HttpUtils {
         service.getWeb(id).compose(HttpUtils.<WebBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getXSPublishDetail(String orderId,final Observer<XSPublishDetailBean> observer) {
-        service.getXSPublishDetail(orderId).subscribeOn(Schedulers.io())
+    public void getXSPublishDetail(String receiveId,final Observer<XSPublishDetailBean> observer) {
+        service.getXSPublishDetail(receiveId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getLoginOut(String classify,final BaseObserver<BaseResult<Object>> baseObserver) {
-        service.getLoginOut(classify).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getLoginOut(String token,final BaseObserver<BaseResult<Object>> baseObserver) {
+        service.getLoginOut(token).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getZhuXiao(String classify,final BaseObserver<BaseResult<Object>> baseObserver) {
-        service.getZhuXiao(classify).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getZhuXiao(String token,final BaseObserver<BaseResult<Object>> baseObserver) {
+        service.getZhuXiao(token).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getUserCenter(String id,final BaseObserver<BaseResult<UserCenterBean.DataBean>> baseObserver) {
-        service.getUserCenter(id).compose(HttpUtils.<UserCenterBean.DataBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getUserCenter(String token,final BaseObserver<BaseResult<UserCenterBean.DataBean>> baseObserver) {
+        service.getUserCenter(token).compose(HttpUtils.<UserCenterBean.DataBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
     //系统公告
@@ -329,20 +329,20 @@ public class HttpUtils {
     }
 
     //注册接口
-    public void getRegister(String mobile, String pass,String inviteCode,String password,final BaseObserver<BaseResult<RegisterBean>> baseObserver){
-        service.getRegister(mobile,pass,inviteCode,password).compose(HttpUtils.<RegisterBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getRegister(String mobile, String pass,String smsCode,String inviteCode,final BaseObserver<BaseResult<RegisterBean>> baseObserver){
+        service.getRegister(mobile,pass,smsCode,inviteCode).compose(HttpUtils.<RegisterBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getCdr(String classify,String wordKey,String phone,String email,final Observer<CdrBean> observer) {
-        service.getCdr(classify,wordKey,phone,email).subscribeOn(Schedulers.io())
+    public void getCdr(String deviceType,String clientType,String clientId,String clientVersion,final Observer<CdrBean> observer) {
+        service.getCdr(deviceType,clientType,clientId,clientVersion).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     //任务发布接口
-    public void getTaskDistribution(String title, String content, String type, String distributionType, String num, String email, String phone, String cycles, String appointment,
-                                    String commentsAppealed, String has_diff_questions, String questionOne, String questionTwo, String questionThree, String lat, String lng, String order_sn, String industryId, String areaRestriction,final BaseObserver<BaseResult<TaskAddResultBean>> baseObserver){
-        service.getTaskDistribution(title,content,type,distributionType,num,email,phone,cycles,appointment,commentsAppealed,has_diff_questions,questionOne,questionTwo,questionThree,lat,lng,order_sn,industryId,areaRestriction)
+    public void getTaskDistribution(String id, String taskTypeId, String title, String projectName, String limitClient, String timeInterval, String receiveDeliverCycle, String receiveAuditCycle, String unitPrice,
+                                    String startTime, String endTimeHouse, String isOrientation, String taskCount, String taskStepJsonArray, String areaCodeList, String describes, String contentHttpUrl, String contentImgUrl, String maxUnitPrice,final BaseObserver<BaseResult<TaskAddResultBean>> baseObserver){
+        service.getTaskDistribution(id,taskTypeId,title,projectName,limitClient,timeInterval,receiveDeliverCycle,receiveAuditCycle,unitPrice,startTime,endTimeHouse,isOrientation,taskCount,taskStepJsonArray,areaCodeList,describes,contentHttpUrl,contentImgUrl,maxUnitPrice)
         .compose(HttpUtils.<TaskAddResultBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
@@ -350,8 +350,8 @@ public class HttpUtils {
         service.getUsersTaskDetail(taskId).compose(HttpUtils.<TaskDetailBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getShiMing(String name, String idCard, String payType, String number, String mobile, String smsCode, String payPassword, String userId, String token, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.getShiMing(name,idCard,payType,number,mobile,smsCode, payPassword,userId,token).subscribeOn(Schedulers.io())
+    public void getShiMing(String merchantType, String principalCertType, String principalPerson, String principalIdCardStartDate, String principalIdCardEndDate, String principalIdCardNo, String principalIdCardPortraitPhoto, String principalIdCardNationalEmblemPhoto, String principalIdCardLongTerm, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.getShiMing(merchantType,principalCertType,principalPerson,principalIdCardStartDate,principalIdCardEndDate,principalIdCardNo, principalIdCardPortraitPhoto,principalIdCardNationalEmblemPhoto,principalIdCardLongTerm).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -363,34 +363,34 @@ public class HttpUtils {
                 .subscribe(observer);
     }
 
-    public void submitTask(String taskId, String content, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.submitTask(taskId,content).subscribeOn(Schedulers.io())
+    public void submitTask(String receiveId, String stepJsonArray, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.submitTask(receiveId,stepJsonArray).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getReceiveOrderDetail(String taskId,final BaseObserver<BaseResult<ReceiveOrderDetailBean>> baseObserver ){
-        service.getReceiveOrderDetail(taskId).compose(HttpUtils.<ReceiveOrderDetailBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getReceiveOrderDetail(String receiveId,final BaseObserver<BaseResult<ReceiveOrderDetailBean>> baseObserver ){
+        service.getReceiveOrderDetail(receiveId).compose(HttpUtils.<ReceiveOrderDetailBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getSheHeStatus(String taskId, String shenHeLeiXing, String shenHeJieGuo, String reson, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.getSheHeStatus(taskId,shenHeLeiXing,shenHeJieGuo,reson)
+    public void getSheHeStatus(String id, String auditStatus, String auditRemarks, String auditFailImgs, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.getSheHeStatus(id,auditStatus,auditRemarks,auditFailImgs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     //收支明细
-    public void getIncomeAndOut(String transactionType, String startDate, String endDate, int pageNum, int pageSize,final Observer<BaseResult<BaseListResult<IncomeAndOutBean>>> observer) {
-        service.getIncomeAndOut(transactionType,startDate,endDate,pageNum,pageSize).compose(HttpUtils.<BaseListResult<IncomeAndOutBean>>defaultBaseResult()).subscribe(observer);
+    public void getIncomeAndOut(String fromUsersLevel, String businessTypesId, String businessTypesAttr, int pageNum, int pageSize,final Observer<BaseResult<BaseListResult<IncomeAndOutBean>>> observer) {
+        service.getIncomeAndOut(fromUsersLevel,businessTypesId,businessTypesAttr,pageNum,pageSize).compose(HttpUtils.<BaseListResult<IncomeAndOutBean>>defaultBaseResult()).subscribe(observer);
     }
 
-    public void getPay(String orderId, String payMethod,final BaseObserver<BaseResult<PayBean>> observer) {
-        service.getPay(orderId,payMethod).compose(HttpUtils.<PayBean>defaultBaseResult()).subscribe(observer);
+    public void getPay(String payChannel, String payAmount,final BaseObserver<BaseResult<PayBean>> observer) {
+        service.getPay(payChannel,payAmount).compose(HttpUtils.<PayBean>defaultBaseResult()).subscribe(observer);
     }
 
-    public void getPay1(String orderId, String payMethod,final Observer<WechatPayFirstSignatureBean> observer) {
-        service.getPay1(orderId,payMethod).subscribeOn(Schedulers.io())
+    public void getPay1(String payChannel, String payAmount,final Observer<WechatPayFirstSignatureBean> observer) {
+        service.getPay1(payChannel,payAmount).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -401,22 +401,22 @@ public class HttpUtils {
                 .subscribe(observer);
     }
 
-    public void getSmsLogin(String code, String mobile, final BaseObserver<BaseResult<LoginBean>> baseObserver){
-        service.getSmsLogin(code,mobile).compose(HttpUtils.<LoginBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getSmsLogin(String mobile, String code, final BaseObserver<BaseResult<LoginBean>> baseObserver){
+        service.getSmsLogin(mobile,code).compose(HttpUtils.<LoginBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void sendUsersSmsCode(String mobile,String type,final BaseObserver<BaseResult<Object>> baseObserver){
-        service.sendUsersSmsCode(mobile,type).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void sendUsersSmsCode(String type,String mobile,final BaseObserver<BaseResult<Object>> baseObserver){
+        service.sendUsersSmsCode(type,mobile).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getPhoneBD(String mobile, String smsCode, String unionId, String accessToken, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.getPhoneBD(mobile,smsCode,unionId,accessToken).subscribeOn(Schedulers.io())
+    public void getPhoneBD(String oldMobile, String oldMobileCode, String newMobile, String newMobileCode, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.getPhoneBD(oldMobile,oldMobileCode,newMobile,newMobileCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getWXBD(String openId, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.getWXBD(openId).subscribeOn(Schedulers.io())
+    public void getWXBD(String code, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.getWXBD(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -433,70 +433,70 @@ public class HttpUtils {
 
     }
 
-    public void getUserInfo(String userId,final BaseObserver<BaseResult<UserInfoBean>>  baseObserver){
-        service.getUserInfo(userId).compose(HttpUtils.<UserInfoBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getUserInfo(String token,final BaseObserver<BaseResult<UserInfoBean>>  baseObserver){
+        service.getUserInfo(token).compose(HttpUtils.<UserInfoBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getTXInfo(String classify, final BaseObserver<BaseResult<TxInfoBean>>  baseObserver){
-        service.getTXInfo(classify).compose(HttpUtils.<TxInfoBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getTXInfo(String token, final BaseObserver<BaseResult<TxInfoBean>>  baseObserver){
+        service.getTXInfo(token).compose(HttpUtils.<TxInfoBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
     public void getTXSubmit(String id, String money, final BaseObserver<BaseResult<Object>> baseObserver) {
         service.getTXSubmit(id,money).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getShenSu(String userId, String taskId, String reason,final BaseObserver<BaseResult<Object>> baseObserver){
-        service.getShenSu(userId,taskId,reason).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getShenSu(String taskReceiveId, String contents, String failImgs,final BaseObserver<BaseResult<Object>> baseObserver){
+        service.getShenSu(taskReceiveId,contents,failImgs).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getShenHeStatus(String factoryId, String BK_01,final BaseObserver<BaseResult<Object>> baseObserver){
-        service.getShenHeStatus(factoryId,BK_01).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getShenHeStatus(String id, String auditStatus,final BaseObserver<BaseResult<Object>> baseObserver){
+        service.getShenHeStatus(id,auditStatus).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
     public void getTaskPayInfoResult(String taskId, final BaseObserver<BaseResult<TaskPayInfoResultBean>> baseObserver){
         service.getTaskPayInfoResult(taskId).compose(HttpUtils.<TaskPayInfoResultBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void receivepubAudit(String taskId,String status,String auditReason,String bk_02, final BaseObserver<BaseResult<Object>> baseObserver){
-        service.receivepubAudit(taskId,status,auditReason,bk_02).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void receivepubAudit(String id,String auditStatus,String auditRemarks,String auditFailImgs, final BaseObserver<BaseResult<Object>> baseObserver){
+        service.receivepubAudit(id,auditStatus,auditRemarks,auditFailImgs).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getCancelRW(String userId,final BaseObserver<BaseResult<Object>> baseObserver){
-        service.getCancelRW(userId).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getCancelRW(String receiveId,final BaseObserver<BaseResult<Object>> baseObserver){
+        service.getCancelRW(receiveId).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getCancelJF(String userId,final BaseObserver<BaseResult<Object>> baseObserver){
-        service.getCancelJF(userId).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getCancelJF(String receiveId,final BaseObserver<BaseResult<Object>> baseObserver){
+        service.getCancelJF(receiveId).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getInvite(String id, final BaseObserver<BaseResult<InviteFrendBean>> baseObserver) {
-        service.getInvite(id).compose(HttpUtils.<InviteFrendBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getInvite(String token, final BaseObserver<BaseResult<InviteFrendBean>> baseObserver) {
+        service.getInvite(token).compose(HttpUtils.<InviteFrendBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getCheckCode(String code, String invitedCode, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.getCheckCode(code,invitedCode).subscribeOn(Schedulers.io())
+    public void getCheckCode(String mobile, String smsCode, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.getCheckCode(mobile,smsCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void requestTaskPay(String taskPay, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
-        service.requestTaskPay(taskPay).subscribeOn(Schedulers.io())
+    public void requestTaskPay(String taskId, final Observer<com.zb.xiakebangbang.app.bean.BaseResultBean> observer) {
+        service.requestTaskPay(taskId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getAmountCenter(String classify, final Observer<AmountCenterCenterBean> observer) {
-        service.getAmountCenter(classify).subscribeOn(Schedulers.io())
+    public void getAmountCenter(String token, final Observer<AmountCenterCenterBean> observer) {
+        service.getAmountCenter(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getReceiveOrderList(String unionId,String status,int pageNum,int pageSize,final BaseObserver<BaseResult<BaseListResult<ReceiveOrderBean>>> baseObserver){
-        service.getReceiveOrderList(unionId,status,pageNum,pageSize).compose(HttpUtils.<BaseListResult<ReceiveOrderBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getReceiveOrderList(String taskId,String status,int pageNum,int pageSize,final BaseObserver<BaseResult<BaseListResult<ReceiveOrderBean>>> baseObserver){
+        service.getReceiveOrderList(taskId,status,pageNum,pageSize).compose(HttpUtils.<BaseListResult<ReceiveOrderBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getReceiveShenHeStatus(String taskId, String shenHeLeiXing, String shenHeJieGuo, String reason,final BaseObserver<BaseResult<Object>> baseObserver) {
-        service.getReceiveShenHeStatus(taskId,shenHeLeiXing,shenHeJieGuo,reason).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
+    public void getReceiveShenHeStatus(String id, String auditStatus, String auditRemarks, String auditFailImgs,final BaseObserver<BaseResult<Object>> baseObserver) {
+        service.getReceiveShenHeStatus(id,auditStatus,auditRemarks,auditFailImgs).compose(HttpUtils.<Object>defaultBaseResult()).subscribe(baseObserver);
     }
 
     public void getMoneyBusinesstype(final BaseObserver<BaseResult<List<AccountBusinessTypeListBean>>> baseObserver) {
@@ -507,17 +507,17 @@ public class HttpUtils {
         service.getTeam(level,pageNum,pageSize).compose(HttpUtils.<BaseListResult<TeamBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void getTxRecordList(String id, int page, int pageSize, final BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>> baseObserver) {
-        service.getTxRecordList(id, page, pageSize).compose(HttpUtils.<BaseListResult<TxRecordListBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getTxRecordList(String token, int page, int pageSize, final BaseObserver<BaseResult<BaseListResult<TxRecordListBean>>> baseObserver) {
+        service.getTxRecordList(token, page, pageSize).compose(HttpUtils.<BaseListResult<TxRecordListBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
     //版本更新
-    public void getVersion(String os, String version_code, String liuliang, final BaseObserver<BaseResult<VersionBean>> baseObserver) {
-        service.getVersion(os, version_code, liuliang).compose(HttpUtils.<VersionBean>defaultBaseResult()).subscribe(baseObserver);
+    public void getVersion(String versionCode, String appType, String channelType, final BaseObserver<BaseResult<VersionBean>> baseObserver) {
+        service.getVersion(versionCode, appType, channelType).compose(HttpUtils.<VersionBean>defaultBaseResult()).subscribe(baseObserver);
     }
 
-    public void checkVersion(String os, String version_code, String liuliang, final Observer<BaseResult<VersionBean>> baseObserver) {
-        service.getVersion(os, version_code, liuliang).subscribeOn(Schedulers.io())
+    public void checkVersion(String versionCode, String appType, String channelType, final Observer<BaseResult<VersionBean>> baseObserver) {
+        service.getVersion(versionCode, appType, channelType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }

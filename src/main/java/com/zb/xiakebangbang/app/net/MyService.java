@@ -386,7 +386,7 @@ public interface MyService {
      * blockId string
      */
     @POST("/contens/banner/list")
-    Observable<BaseResult<List<BannerBean>>> getBannerList(@Query("blockId") String token);
+    Observable<BaseResult<List<BannerBean>>> getBannerList(@Query("blockId") String blockId);
 
     /**
      * 获取集市收益详情
