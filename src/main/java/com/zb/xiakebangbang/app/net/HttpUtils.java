@@ -389,8 +389,8 @@ public class HttpUtils {
         service.getPay(payChannel,payAmount).compose(HttpUtils.<PayBean>defaultBaseResult()).subscribe(observer);
     }
 
-    public void getPay1(String payChannel, String payAmount,final Observer<WechatPayFirstSignatureBean> observer) {
-        service.getPay1(payChannel,payAmount).subscribeOn(Schedulers.io())
+    public void getWechatPay(String payChannel, String payAmount,final Observer<WechatPayFirstSignatureBean> observer) {
+        service.getWechatPay(payChannel,payAmount).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

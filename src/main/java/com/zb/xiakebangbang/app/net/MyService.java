@@ -243,7 +243,7 @@ public interface MyService {
      */
     @FormUrlEncoded
     @POST("/au/pay/recharge")
-    Observable<WechatPayFirstSignatureBean> getPay1(@Field("payChannel") String payChannel, @Field("payAmount") String payAmount);
+    Observable<WechatPayFirstSignatureBean> getWechatPay(@Field("payChannel") String payChannel, @Field("payAmount") String payAmount);
 
     /**
      * 我发布的任务列表
