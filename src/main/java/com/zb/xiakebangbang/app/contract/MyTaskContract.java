@@ -16,7 +16,7 @@ public interface MyTaskContract {
         /**
          * Paging is passed as current and pageSize; results come back as a BaseListResult page.
          */
-        void getPublishXSList(String token,int current,int pageSize);
+        void getPublishXSList(String status,int current,int pageSize);
 
     }
 }

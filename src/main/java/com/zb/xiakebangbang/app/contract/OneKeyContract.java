@@ -13,7 +13,7 @@ public interface OneKeyContract {
         /**
          * Returns void; the result reaches OneKeyView.onSuccess as a plain Object.
          */
-        void getOneKey(String deviceCode,String channel);
+        void getOneKey(String accessToken,String outId);
 
     }
 }

@@ -17,7 +17,7 @@ public interface ReceiveOrderContract {
          * The state filter is a String while paging uses ints; results return through
          * onReceiveOrderSuccess as a page.
          */
-        void getReceiveOrderList(String token,String state,int page,int pageSize);
+        void getReceiveOrderList(String taskId,String state,int page,int pageSize);
 
     }
 }

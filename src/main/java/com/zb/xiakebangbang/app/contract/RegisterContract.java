@@ -16,7 +16,7 @@ public interface RegisterContract {
          * Returns void; the BaseResult-wrapped RegisterBean reaches the view through
          * onRegisterSuccess.
          */
-        void getRegister(String nickName,String sex,String phone,String validCode);
+        void getRegister(String mobile,String password,String smsCode,String inviteCode);
 
     }
 }

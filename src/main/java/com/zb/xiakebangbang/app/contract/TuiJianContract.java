@@ -14,9 +14,9 @@ public interface TuiJianContract {
 
     interface ITuiJIanPresenter {
         /**
-         * Arguments are positional Strings then ints; swapping pageType and name still compiles.
+         * Arguments are positional Strings then ints; swapping orderType and sear still compiles.
          */
-        void getTuiJianList(String token,String pageType,String name,int page,int pageSize);
+        void getTuiJianList(String taskTypeId,String orderType,String sear,int page,int pageSize);
 
 
     }

@@ -17,7 +17,7 @@ public interface XSListContract {
          * Paging uses page and pageSize ints; results arrive as a BaseListResult page through
          * onXSLIstSuccess.
          */
-        void getXSList(String token,int page,int pageSize);
+        void getXSList(String status,int page,int pageSize);
 
     }
 }

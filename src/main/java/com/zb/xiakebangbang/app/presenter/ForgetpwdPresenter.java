@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
 public class ForgetpwdPresenter extends BasePresenter<ForgetpwdContract.ForgetpwdView> implements ForgetpwdContract.IForgetpwdPresenter {
 
     @Override
-    public void getForgetpwd(String account, String password, String code) {
+    public void getForgetpwd(String account, String smsCode, String password) {
         // A plain Observer is used here, so the ForgetBean arrives unwrapped. A failed request
         // reaches the view as a message through showMessage.
-        HttpUtils.getUtils().getForget(account, password, code, new Observer<ForgetBean>() {
+        HttpUtils.getUtils().getForget(account, smsCode, password, new Observer<ForgetBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

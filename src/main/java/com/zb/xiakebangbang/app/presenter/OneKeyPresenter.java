@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 public class OneKeyPresenter extends BasePresenter<OneKeyContract.OneKeyView> implements OneKeyContract.IOneKeyPresenter {
 
     @Override
-    public void getOneKey(String account, String password) {
+    public void getOneKey(String accessToken, String outId) {
         // A plain Observer is used here, so the OneKeyBean arrives unwrapped. Failures go to
         // onError below, which shows their message through showMessage.
-        HttpUtils.getUtils().getOneKey(account, password, new Observer<OneKeyBean>() {
+        HttpUtils.getUtils().getOneKey(accessToken, outId, new Observer<OneKeyBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

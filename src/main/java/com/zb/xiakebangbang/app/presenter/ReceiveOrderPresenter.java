@@ -17,10 +17,10 @@ public class ReceiveOrderPresenter extends BasePresenter<ReceiveOrderContract.Re
         implements ReceiveOrderContract.IReceiveOrderPresenter {
 
     @Override
-    public void getReceiveOrderList(String search, String type, int p, int pagesize) {
-        // All four arguments go into the request as given, and p and pagesize pass through
+    public void getReceiveOrderList(String taskId, String status, int page, int pageSize) {
+        // All four arguments go into the request as given, and page and pageSize pass through
         // unchanged. A failed request produces no view callback.
-        HttpUtils.getUtils().getReceiveOrderList(search, type, p, pagesize, new BaseObserver<BaseResult<BaseListResult<ReceiveOrderBean>>>() {
+        HttpUtils.getUtils().getReceiveOrderList(taskId, status, page, pageSize, new BaseObserver<BaseResult<BaseListResult<ReceiveOrderBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -13,10 +13,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         implements RegisterContract.IRegisterPresenter {
 
     @Override
-    public void getRegister(String account, String password, String email, String nickname) {
+    public void getRegister(String account, String password, String smsCode, String inviteCode) {
         // All four fields are sent as given, with no local check for null or empty values. The
         // server's reply decides success, and failures reach the view only through showMessage.
-        HttpUtils.getUtils().getRegister(account, password, email, nickname, new BaseObserver<BaseResult<RegisterBean>>() {
+        HttpUtils.getUtils().getRegister(account, password, smsCode, inviteCode, new BaseObserver<BaseResult<RegisterBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

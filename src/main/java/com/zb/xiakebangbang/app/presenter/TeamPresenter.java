@@ -14,11 +14,11 @@ public class TeamPresenter extends BasePresenter<TeamContract.TeamView>
         implements TeamContract.TeamPresenter {
 
     /**
-     * Loads one page of team entries for a user_type. All three ints pass through unchanged.
+     * Loads one page of team entries for a level. All three ints pass through unchanged.
      */
     @Override
-    public void getTeam(int user_type, int page, int pageSize) {
-        HttpUtils.getUtils().getTeam(user_type, page, pageSize, new BaseObserver<BaseResult<BaseListResult<TeamBean>>>() {
+    public void getTeam(int level, int page, int pageSize) {
+        HttpUtils.getUtils().getTeam(level, page, pageSize, new BaseObserver<BaseResult<BaseListResult<TeamBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -18,7 +18,7 @@ public class TuiJianPresenter extends BasePresenter<TuiJianContract.TuiJIanView>
 
 
     @Override
-    public void getTuiJianList(String taskTypeId, String orderType, String type, int p, int pagesize) {
+    public void getTuiJianList(String taskTypeId, String orderType, String sear, int p, int pagesize) {
         // Keys are added only for non-null filters, so a null filter is left out of the request
         // rather than sent empty.
         Map<String, String> map = new HashMap<>();
@@ -28,9 +28,8 @@ public class TuiJianPresenter extends BasePresenter<TuiJianContract.TuiJIanView>
         if (orderType != null) {
             map.put("orderType", orderType);
         }
-        if (type != null) {
-            // The type argument is sent under the key "sear", not "type".
-            map.put("sear", type);
+        if (sear != null) {
+            map.put("sear", sear);
         }
         // Paging is always sent, as decimal strings. For example, p = 2 becomes "2".
         map.put("page", "" + p);

@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class XSListPresenter extends BasePresenter<XSListContract.XSListView> implements XSListContract.IXSListPresenter {
     @Override
-    public void getXSList(String type, int pageNum, int type1) {
-        HttpUtils.getUtils().getShangReceiveList(type, pageNum, type1, new BaseObserver<BaseResult<BaseListResult<XsListBean>>>() {
+    public void getXSList(String type, int pageNum, int pageSize) {
+        HttpUtils.getUtils().getShangReceiveList(type, pageNum, pageSize, new BaseObserver<BaseResult<BaseListResult<XsListBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
