@@ -3,7 +3,6 @@ package com.zb.xiakebangbang.app.net;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.bean.AreaAllBean;
@@ -15,9 +14,9 @@ public class HttpOtherUtils {
 
     static final String areaUrl = MyConstant.host("https://area-config.oss.example/public/area.json");
     public static Observable<AreaAllBean> requestAddress() {
-        return ((Observable<String>) ((GetRequest<String>) OkGo.<String>get(areaUrl)
-                .converter(new StringConvert()))
-                .adapt(new ObservableBody<String>()))
+        return OkGo.<String>get(areaUrl)
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>())
                 .compose(HttpUtils.defaultScheduler())
                 .map(new Function<String, AreaAllBean>() {
                     @Override

@@ -102,9 +102,7 @@ public class HttpUtils {
                 if (cid != null && !"".equals(cid)) {
                     copy.addHeader("C-Client-id",cid);
                 }
-                Request request = copy.build();
-                Response response = chain.proceed(request);
-                return response;
+                return chain.proceed(copy.build());
             }
         }).addInterceptor(interceptor).build();
 
@@ -139,7 +137,7 @@ public class HttpUtils {
                             @Override
                             public ObservableSource<BaseResult<T>> apply(BaseResult<T> data) throws Exception {
                                 if(data == null){
-                                    return Observable.error(new ApiException(100));
+                                    return Observable.error(new ApiException(ApiException.RESULT_NULL));
                                 }else if(data.code == 401 ){
                                     MainApplication.resetUserInfo();
                                     return Observable.error(new ApiException(data.msg));
