@@ -135,17 +135,15 @@ public class MainApplication extends Application {
      * be read back into a LoginBean.
      */
     public static LoginBean getLoginInfo() {
-        LoginBean bt = null;
         try {
-            String us = sharedPreferences.getString("login", "");
-            if (TextUtils.isEmpty(us))
+            String userBase64 = sharedPreferences.getString("login", "");
+            if (TextUtils.isEmpty(userBase64))
                 return null;
             //对象的还原操作
-            byte[] pp = Base64.decode(us, Base64.DEFAULT);
-            ByteArrayInputStream bais1 = new ByteArrayInputStream(pp);
-            ObjectInputStream ois1 = new ObjectInputStream(bais1);
-            bt = (LoginBean) ois1.readObject();
-            return bt;
+            byte[] bytes = Base64.decode(userBase64, Base64.DEFAULT);
+            ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
+            ObjectInputStream ois = new ObjectInputStream(bais);
+            return (LoginBean) ois.readObject();
         } catch (Exception e) {
             Log.e("test", "readObject error", e);
             return null;
@@ -194,19 +192,19 @@ public class MainApplication extends Application {
     }
 
     //判断是否需要更新
-    public boolean needUpVersion(String oldVersion) {
+    public boolean needUpVersion(String newVersion) {
         //版本号为空时不需要更新
-        if (TextUtils.isEmpty(oldVersion)) {
+        if (TextUtils.isEmpty(newVersion)) {
             return false;
         }
-        // Compares the installed versionName with oldVersion part by part as integers. It returns
+        // Compares the installed versionName with newVersion part by part as integers. It returns
         // true only when the installed part is lower at the first part that differs. For example
-        // "1.2.3" vs "1.10" gives true (2 < 10). Parts missing from oldVersion are skipped, so
+        // "1.2.3" vs "1.10" gives true (2 < 10). Parts missing from newVersion are skipped, so
         // "1.2.3" vs "1" gives false. A non-numeric part, or an installed name with fewer parts,
         // ends in the catch and returns false.
         try {
             String[] curVersion = getVersionName().split("\\.");
-            String[] nexVersion = oldVersion.split("\\.");
+            String[] nexVersion = newVersion.split("\\.");
             if (!Integer.valueOf(curVersion[0]).equals(Integer.valueOf(nexVersion[0]))) {
                 return Integer.valueOf(curVersion[0]) < Integer.valueOf(nexVersion[0]);
             }

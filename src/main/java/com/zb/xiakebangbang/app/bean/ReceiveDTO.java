@@ -57,14 +57,14 @@ public class ReceiveDTO {
         }
         // Times are in milliseconds, converted here to seconds. For example 5,400,000 ms becomes
         // 5400 s, which shows as "1小时".
-        int o = (int) ((endTime - startTime) / 1000);
+        int seconds = (int) ((endTime - startTime) / 1000);
         // Whole hours, truncated: 7199 s gives 1. Minutes are shown only under an hour, also
         // truncated: 119 s gives "1分".
-        int hour = o / one_hour;
+        int hour = seconds / one_hour;
         if (hour > 0) {
             return hour + "" + "小时";
         } else {
-            int minute = o / 60;
+            int minute = seconds / 60;
             if (minute > 0) {
                 return minute + "" + "分";
             } else {
@@ -74,7 +74,7 @@ public class ReceiveDTO {
     }
 
     /**
-     * In seconds (3600), because o is in seconds.
+     * In seconds (3600), because the elapsed time is in seconds.
      */
     public static final int one_hour = 1 * 60 * 60;
 }
