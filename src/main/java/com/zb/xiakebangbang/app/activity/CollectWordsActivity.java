@@ -234,9 +234,9 @@ public class CollectWordsActivity extends AppCompatActivity
         saveTheSteps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isVil returns an error message. A non-empty message blocks saving and is shown
+                // checkVil returns an error message. A non-empty message blocks saving and is shown
                 // as a toast; an empty or null one lets the step through.
-                String vil = mCurrentStepBean.isVil();
+                String vil = mCurrentStepBean.checkVil();
                 if (!TextUtils.isEmpty(vil)) {
                     ToastUtils.showShortToast(CollectWordsActivity.this, vil);
                     return;

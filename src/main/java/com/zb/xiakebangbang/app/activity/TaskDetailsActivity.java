@@ -231,14 +231,14 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                         List<TaskDetailsBean.StepListBean> data = mTaskStepAdapter.getData();
                         List<SubmitTaskStepItemRequest> requestList = new ArrayList<>();
                         String s = null;
-                        // The loop stops at the first step whose isVil() returns a non-empty
+                        // The loop stops at the first step whose checkVil() returns a non-empty
                         // message, and that message is shown instead of submitting. Only steps
                         // with a type of 200 or above add their getUpStr() to the request; lower
                         // step types send nothing.
                         for (int i = 0; i < data.size(); i++) {
                             System.out.println("====================100");
                             TaskDetailsBean.StepListBean itemBean = data.get(i);
-                            s = itemBean.isVil();
+                            s = itemBean.checkVil();
                             if (!TextUtils.isEmpty(s)) {
                                 break;
                             }

@@ -189,7 +189,7 @@ public class TaskDetailsBean {
         /**
          * The message that refuses a submission while this step lacks its answer, else null.
          */
-        public String isVil() {
+        public String checkVil() {
             if (stepType == 200 && TextUtils.isEmpty(upStr)) {
                 return "请上传截图";
             }

@@ -130,7 +130,7 @@ public class TaskTypeBean implements Serializable {
         }
 
         /**
-         * Starts a step of the given type with every other field unset, so isVil fails until
+         * Starts a step of the given type with every other field unset, so checkVil fails until
          * description and content are filled.
          */
         public DefaultStepBean(int stepType) {
@@ -213,7 +213,7 @@ public class TaskTypeBean implements Serializable {
          * Returns an error message to show, or null when the step is valid. The description is
          * checked first, so an empty description hides a missing-content message.
          */
-        public String isVil() {
+        public String checkVil() {
             if (TextUtils.isEmpty(stepDescribes)) {
                 return "请输入步骤说明";
             }

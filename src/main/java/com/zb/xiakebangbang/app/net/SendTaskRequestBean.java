@@ -317,10 +317,10 @@ public class SendTaskRequestBean {
         }
 
 
-        // Runs for both task kinds. A non-empty isVil() result marks that step as incomplete.
+        // Runs for both task kinds. A non-empty checkVil() result marks that step as incomplete.
         for (int j = 0; taskStepJsonArray != null && j < taskStepJsonArray.size(); j++) {
-            boolean isVil = !TextUtils.isEmpty(taskStepJsonArray.get(j).isVil());
-            if (isVil) {
+            boolean incomplete = !TextUtils.isEmpty(taskStepJsonArray.get(j).checkVil());
+            if (incomplete) {
                 return "请完善任务步骤";
             }
         }
