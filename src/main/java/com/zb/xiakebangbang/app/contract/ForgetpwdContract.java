@@ -14,8 +14,8 @@ public interface ForgetpwdContract {
      * through showMessage.
      */
     interface IForgetpwdPresenter {
-        void getForgetpwd(String phone, String code,String passwordConfirmation);
-        void getModifypassword(String token,String password);
+        void getForgetpwd(String phone, String code,String password);
+        void getModifypassword(String oldPassword,String password);
 
 
     }

@@ -17,7 +17,7 @@ public interface HomeContract {
     }
 
     interface IHomePresenter {
-        void getBanner(String position);
+        void getBanner(String blockId);
 
         /**
          * Takes a Number, so any boxed numeric page value is accepted.

@@ -209,8 +209,8 @@ public class HttpUtils {
     }
 
     //Banner关联接口
-    public void getBanner(final String position, final BaseObserver<BaseResult<List<BannerBean>>> baseObserver) {
-        service.getBannerList(position).compose(HttpUtils.<List<BannerBean>>defaultBaseResult()).subscribe(baseObserver);
+    public void getBanner(final String blockId, final BaseObserver<BaseResult<List<BannerBean>>> baseObserver) {
+        service.getBannerList(blockId).compose(HttpUtils.<List<BannerBean>>defaultBaseResult()).subscribe(baseObserver);
     }
 
     //请求任务列表接口

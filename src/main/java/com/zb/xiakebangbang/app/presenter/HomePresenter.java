@@ -25,9 +25,9 @@ public class HomePresenter extends BasePresenter<HomeContract.IndexView>
         implements HomeContract.IHomePresenter {
 
     @Override
-    public void getBanner(String index) {
+    public void getBanner(String blockId) {
 
-        HttpUtils.getUtils().getBanner(index, new BaseObserver<BaseResult<List<BannerBean>>>() {
+        HttpUtils.getUtils().getBanner(blockId, new BaseObserver<BaseResult<List<BannerBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -35,13 +35,13 @@ public class HomePresenter extends BasePresenter<HomeContract.IndexView>
 
             @Override
             public void onNext(BaseResult<List<BannerBean>> value) {
-                // Only these two index strings get a callback, so any other index is fetched and
-                // then dropped. index must be non-null, because equals is called on it.
-                if (index.equals("10187")) {
+                // Only these two block ids get a callback, so any other block is fetched and
+                // then dropped. blockId must be non-null, because equals is called on it.
+                if (blockId.equals("10187")) {
                     // Only the data list is passed on here. The other calls in this class hand
                     // over the whole BaseResult.
                     mView.onTopBannerSuccess(value.getData());
-                } else if (index.equals("10188")) {
+                } else if (blockId.equals("10188")) {
                     mView.onCentBannerSuccess(value.getData());
                 }
             }

@@ -24,10 +24,10 @@ public class XSListPresenter extends BasePresenter<XSListContract.XSListView> im
             }
 
             @Override
-            public void onNext(BaseResult<BaseListResult<XsListBean>> homeData) {
+            public void onNext(BaseResult<BaseListResult<XsListBean>> value) {
                 // The whole wrapped result is passed on unchanged, so the view does its own
                 // unwrapping.
-                mView.onXSLIstSuccess(homeData);
+                mView.onXSLIstSuccess(value);
 
             }
 
