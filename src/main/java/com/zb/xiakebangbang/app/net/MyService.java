@@ -243,7 +243,7 @@ public interface MyService {
      */
     @FormUrlEncoded
     @POST("/au/pay/recharge")
-    Observable<WechatPayFirstSignatureBean> getPay1(@Field("payChannel") String payChannel, @Field("payAmount") String payAmount);
+    Observable<WechatPayFirstSignatureBean> getWechatPay(@Field("payChannel") String payChannel, @Field("payAmount") String payAmount);
 
     /**
      * 我发布的任务列表
@@ -386,7 +386,7 @@ public interface MyService {
      * blockId string
      */
     @POST("/contens/banner/list")
-    Observable<BaseResult<List<BannerBean>>> getBannerList(@Query("blockId") String token);
+    Observable<BaseResult<List<BannerBean>>> getBannerList(@Query("blockId") String blockId);
 
     /**
      * 获取集市收益详情
