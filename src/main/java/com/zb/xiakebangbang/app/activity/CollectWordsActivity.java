@@ -29,6 +29,7 @@ import com.zb.xiakebangbang.app.bean.TaskTypeBean;
 import com.zb.xiakebangbang.app.common.AddMoreImageManager;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import com.zb.xiakebangbang.app.utils.ChangeInputTextWatcher;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zb.xiakebangbang.app.utils.Uri2PathUtil;
@@ -310,7 +311,7 @@ public class CollectWordsActivity extends AppCompatActivity
         if (resultCode == RESULT_OK && data != null) {
             // Only a successful result with code 1001 is handled as a picked image. The file is
             // uploaded, and its URL arrives later in onSuccess.
-            if (requestCode == 1001) {
+            if (requestCode == IntentConstant.TAKE_PHOTO) {
                 Uri returnUri = data.getData();
                 String filePath = Uri2PathUtil.getRealPathFromUri(getApplicationContext(), returnUri);
                 ossService.asyncPutImage(filePath);

@@ -43,6 +43,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.adapter.TaskRecyclerViewAdapter;
 import com.zb.xiakebangbang.app.bean.AreaAllBean;
@@ -329,7 +330,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         if (MainActivity.isChannel.equals("1")) {
             //渠道
             imgDialog.setVisibility(View.GONE);
-            HttpUtils.getUtils().getTaskTypeInfo("20210707174355002141634373", new BaseObserver<BaseResult<TaskTypeBean>>() {
+            HttpUtils.getUtils().getTaskTypeInfo(MyConstant.appAuditTaskTypeId, new BaseObserver<BaseResult<TaskTypeBean>>() {
                 @Override
                 public void error(String msg) {
 
@@ -376,7 +377,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                 new ArrayAdapter<>(this, R.layout.publish_system_item, StepConstants.SEND_TASK_SYSTEM_TYPE);
         systemAdapter.setDropDownViewResource(android.R.layout
                 .simple_list_item_single_choice);
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        spinner1 = findViewById(R.id.spinner1);
         spinner1.setAdapter(systemAdapter);
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -394,7 +395,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         ArrayAdapter<TypeBean> adapter = new ArrayAdapter<>(this, R.layout.publish_system_item, StepConstants.SEND_TASK_TIME_TYPE);
         adapter.setDropDownViewResource(android.R.layout
                 .simple_list_item_single_choice);
-        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner2 = findViewById(R.id.spinner2);
         spinner2.setAdapter(adapter);
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -548,7 +549,6 @@ public class EditaRewardActivity extends AppCompatActivity {
             // Start time is the current epoch milliseconds as a decimal string, not a formatted
             // date.
             String data = Long.toString(System.currentTimeMillis());
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             sendRequest.setStartTime(data);
 
             // Validation runs before the agreement check, so a form error is reported first even

@@ -18,6 +18,7 @@ import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.bean.BaseResultBean;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zb.xiakebangbang.app.utils.Uri2PathUtil;
@@ -103,7 +104,7 @@ public class ShiMinActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && data != null && data.getData() != null) {
+        if (requestCode == IntentConstant.TAKE_PHOTO && data != null && data.getData() != null) {
             ossService.asyncPutImage(Uri2PathUtil.getRealPathFromUri(getApplicationContext(), data.getData()));
         }
     }

@@ -45,6 +45,7 @@ import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import com.zb.xiakebangbang.app.presenter.TaskDetailsPresenter;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.OnTopMenuListener;
 import com.zb.xiakebangbang.app.utils.PictureSelectorUtils;
@@ -301,7 +302,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1001 is handled. A cancelled pick returns null data and uploads
         // nothing. The upload result comes back through onSuccess or onFail.
-        if (requestCode == 1001) {
+        if (requestCode == IntentConstant.TAKE_PHOTO) {
             if (data == null) {
                 return;
             }

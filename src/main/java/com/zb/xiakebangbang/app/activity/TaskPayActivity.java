@@ -67,7 +67,7 @@ public class TaskPayActivity extends AppCompatActivity {
         // The popup is built once and reused. Back press and outside touches cannot close it while
         // loading.
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new XPopup.Builder(TaskPayActivity.this).setPopupCallback(new SimpleCallback() {
+            loadingPopup = new XPopup.Builder(TaskPayActivity.this).setPopupCallback(new SimpleCallback() {
                 @Override
                 public boolean onBackPressed(BasePopupView popupView) {
                     //拦截返回键，加载中不可关闭
