@@ -71,8 +71,8 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
         rvHelpCenter.setAdapter(listAdapter);
 
         //触发-刷新
-        onRefresh();
-        initRecyclerView();
+        initRefreshLayout();
+        reloadList();
 
     }
 
@@ -81,7 +81,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
     /**
      * 刷新 + 加载更多
      */
-    public void onRefresh() {
+    public void initRefreshLayout() {
         //刷新
         smartRefreshLayout
                 .setRefreshHeader(new MaterialHeader(HelpCenterActivity.this).setShowBezierWave(true));
@@ -92,7 +92,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
                 // The header closes after 1000 ms whatever the request does. The reload below runs
                 // on its own.
                 smartRefreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         //加载更多
@@ -135,7 +135,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterPresenter> implem
     /**
      * 初始化rv
      */
-    private void initRecyclerView() {
+    private void reloadList() {
         // Back to page 1 so that the next response clears the old rows instead of appending to
         // them.
         page = 1;

@@ -170,19 +170,19 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         rv_view.setAdapter(listAdapter);
 
         //触发-刷新
-        initRecyclerView();
+        reloadList();
         //获取业务类型
         getMoneyBusinesstype();
         // This must run before any tab click, because onViewClicked calls mMoreButPop.isShowing().
         initTaskTypeWindow();
-        onRefresh();
+        initRefreshLayout();
     }
 
 
     /**
      * 初始化rv
      */
-    private void initRecyclerView() {
+    private void reloadList() {
         // Page 1 makes the response clear the rows instead of appending. setNoMoreData(false)
         // re-enables the footer after an earlier end of list.
         page = 1;
@@ -199,7 +199,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     /**
      * 刷新 + 加载更多
      */
-    public void onRefresh() {
+    public void initRefreshLayout() {
         //刷新
         refreshLayout
                 .setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
@@ -208,7 +208,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 IncomeRecordsActivity.this.refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         //加载更多
@@ -217,7 +217,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: with totalPage 4, the request for page 4 is the last one. page only
-                // grows here and goes back to 1 in initRecyclerView.
+                // grows here and goes back to 1 in reloadList.
                 if (totalPage > page) {
                     page += 1;
                     getIncomeAndOut();
@@ -403,7 +403,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 //重置颜色
                 resetTebImgColor();
                 //重新加载状态
-                initRecyclerView();
+                reloadList();
             }
         });
     }

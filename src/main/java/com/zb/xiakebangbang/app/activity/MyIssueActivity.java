@@ -95,19 +95,19 @@ public class MyIssueActivity extends BaseActivity<MyTaskPresenter> implements My
         publisListAdapter = new PublisListAdapter(this, listData);
         recyclerViewXsPub.setAdapter(publisListAdapter);
         initEvent();
-        onRefresh();
+        initRefreshLayout();
 
     }
 
     //下拉刷新，上拉加载更多
-    public void onRefresh() {
+    public void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new MaterialHeader(MyIssueActivity.this).setShowBezierWave(true));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The header closes after 1 s on a timer, not when the reload answers.
                 refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         refreshLayout.setRefreshFooter(new ClassicsFooter(MyIssueActivity.this));
@@ -147,7 +147,7 @@ public class MyIssueActivity extends BaseActivity<MyTaskPresenter> implements My
         }
     }
 
-    private void initRecyclerView() {
+    private void reloadList() {
         // Resets to page 1 and empties both lists before requesting, so results for different
         // statuses never mix.
         page = 1;
@@ -163,7 +163,7 @@ public class MyIssueActivity extends BaseActivity<MyTaskPresenter> implements My
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 taskStatus = taskStatusListValue[tab.getPosition()];
-                initRecyclerView();
+                reloadList();
             }
 
             @Override
@@ -183,7 +183,7 @@ public class MyIssueActivity extends BaseActivity<MyTaskPresenter> implements My
         // being skipped without double-loading the others.
         if(tabSelectIndex == 0)
         {
-            initRecyclerView();
+            reloadList();
         }
     }
 

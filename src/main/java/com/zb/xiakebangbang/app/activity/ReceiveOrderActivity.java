@@ -79,14 +79,14 @@ public class ReceiveOrderActivity extends BaseActivity<ReceiveOrderPresenter> im
         recyclerViewReceiveOrder.setLayoutManager(new LinearLayoutManager(this));
         receiveAdapter = new ReceiveOrderListAdapter(this, listData);
         recyclerViewReceiveOrder.setAdapter(receiveAdapter);
-        initRecyclerView();
+        reloadList();
         initEvent();
-        // Despite its name, this only installs the refresh and load-more listeners. The first
-        // request was already sent by initRecyclerView above.
-        onRefresh();
+        // This only installs the refresh and load-more listeners. The first
+        // request was already sent by reloadList above.
+        initRefreshLayout();
     }
 
-    public void onRefresh() {
+    public void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -94,7 +94,7 @@ public class ReceiveOrderActivity extends BaseActivity<ReceiveOrderPresenter> im
                 // Ends the header animation after a fixed one-second delay, not when the reload
                 // response arrives.
                 refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         refreshLayout.setRefreshFooter(new ClassicsFooter(ReceiveOrderActivity.this));
@@ -120,11 +120,11 @@ public class ReceiveOrderActivity extends BaseActivity<ReceiveOrderPresenter> im
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The status must be set before initRecyclerView, which resets page to 1 and
+                // The status must be set before reloadList, which resets page to 1 and
                 // requests with it.
                 taskStatus = taskStatusListValue[tab.getPosition()];
                 mPresenter.getReceiveOrderList(getIntent().getStringExtra("id"),taskStatus, 1, pageSize);
-                initRecyclerView();
+                reloadList();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ReceiveOrderActivity extends BaseActivity<ReceiveOrderPresenter> im
         });
     }
 
-    private void initRecyclerView(){
+    private void reloadList(){
         // Resets paging and clears the rows before fetching page 1. It also clears the
         // no-more-data flag that load-more may have set.
         page = 1;

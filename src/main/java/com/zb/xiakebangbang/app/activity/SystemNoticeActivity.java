@@ -58,14 +58,14 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new SystemNoticeAdapter(this, listData);
         recyclerView.setAdapter(listAdapter);
-        // onRefresh only installs the header, footer and listeners. initRecyclerView is what
+        // initRefreshLayout only installs the header, footer and listeners. reloadList is what
         // requests page 1.
-        onRefresh();
-        initRecyclerView();
+        initRefreshLayout();
+        reloadList();
     }
 
 
-    public void onRefresh() {
+    public void initRefreshLayout() {
         // 刷新
         smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -74,7 +74,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
                 // The refresh animation ends after 1 second regardless of when the response
                 // arrives.
                 smartRefreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         // 加载
@@ -114,7 +114,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
             listData.add(order);
         }
     }
-    private void initRecyclerView() {
+    private void reloadList() {
         // Resetting to page 1 and clearing before the request keeps stale rows from mixing with
         // the new results.
         page = 1;

@@ -62,11 +62,11 @@ public class TXRecordsActivity extends BaseActivity<TxRecordPresenter> implement
         listAdapter = new TxRecordAdapter(this, listData);
         rv_view.setAdapter(listAdapter);
         // Listeners and header/footer are installed before the first request is sent.
-        onRefresh();
-        initRecyclerView();
+        initRefreshLayout();
+        reloadList();
     }
 
-    public void onRefresh() {
+    public void initRefreshLayout() {
         //这个是下拉刷新出来的小球
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
 
@@ -75,7 +75,7 @@ public class TXRecordsActivity extends BaseActivity<TxRecordPresenter> implement
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The header closes after 1s whether or not the request has answered.
                 TXRecordsActivity.this.refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -116,7 +116,7 @@ public class TXRecordsActivity extends BaseActivity<TxRecordPresenter> implement
         }
     }
 
-    private void initRecyclerView() {
+    private void reloadList() {
         // Resets paging and clears rows so refreshed data replaces rather than appends.
         page = 1;
         listData = new ArrayList<>();

@@ -82,18 +82,18 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
 
 
         // Refresh listeners must be set before initEvent triggers the first load.
-        onRefresh();
+        initRefreshLayout();
         initEvent();
     }
 
-    public void onRefresh() {
+    public void initRefreshLayout() {
         smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //结束刷新
                 smartRefreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
 
@@ -134,7 +134,7 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
         }
     }
 
-    private void initRecyclerView() {
+    private void reloadList() {
         // Every reload restarts from page 1 for the current level.
         page = 1;
         listData = new ArrayList<>();
@@ -148,7 +148,7 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 level = tab.getPosition() + 1;
-                initRecyclerView();
+                reloadList();
             }
 
             @Override
@@ -162,7 +162,7 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
         tabLayout.selectTab(tabLayout.getTabAt(tabSelectIndex));
         //默认选中的第一个标签不会触发 onTabSelected，需手动加载
         if (tabSelectIndex == 0) {
-            initRecyclerView();
+            reloadList();
         }
     }
 

@@ -92,13 +92,13 @@ public class ToBeDeliveredActivity extends BaseActivity<XSListPresenter> impleme
         //初始化tab事件
         initEvent();
         //下拉刷新
-        onRefresh();
+        initRefreshLayout();
     }
 
     /**
      * 初始化下拉刷新
      */
-    public void onRefresh() {
+    public void initRefreshLayout() {
         //设置 Header 为 Material风格
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         //刷新
@@ -107,7 +107,7 @@ public class ToBeDeliveredActivity extends BaseActivity<XSListPresenter> impleme
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Closes the header after a fixed 1s, whether or not the request has returned.
                 ToBeDeliveredActivity.this.refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         //设置 Footer 为 经典样式
@@ -122,7 +122,7 @@ public class ToBeDeliveredActivity extends BaseActivity<XSListPresenter> impleme
                     page++;
                     mPresenter.getXSList(taskStatus, page, pageSize);
                 } else {
-                    // Stays set until initRecyclerView clears it on the next refresh or tab
+                    // Stays set until reloadList clears it on the next refresh or tab
                     // change.
                     refreshLayout.setNoMoreData(true);
                     ToastUtils.showLongToast(ToBeDeliveredActivity.this, "没有更多数据了");
@@ -162,7 +162,7 @@ public class ToBeDeliveredActivity extends BaseActivity<XSListPresenter> impleme
                 // Tab positions index taskStatusListValue, so the tab count must not exceed its
                 // six entries.
                 taskStatus = taskStatusListValue[tab.getPosition()];
-                initRecyclerView();
+                reloadList();
             }
 
             @Override
@@ -182,14 +182,14 @@ public class ToBeDeliveredActivity extends BaseActivity<XSListPresenter> impleme
         // needs an explicit load.
         if (tabSelectIndex == 0) {
             //先加载数据
-            initRecyclerView();
+            reloadList();
         }
     }
 
     /**
      * 初始化订单列表数据
      */
-    private void initRecyclerView() {
+    private void reloadList() {
         // Resets paging, clears the rows and re-enables load-more before requesting page 1 for the
         // current status.
         page = 1;
