@@ -163,7 +163,7 @@ public class CollectWordsActivity extends AppCompatActivity
                         }
                     }
                     // The listener is attached after the preselecting check() call, so that
-                    // initial selection does not trigger planVisible.
+                    // initial selection does not trigger selectStepType.
                     group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -172,7 +172,7 @@ public class CollectWordsActivity extends AppCompatActivity
                             // Any new choice closes the dialog. Tapping the option that is already
                             // checked fires no change event.
                             stepTypeDialog.dismiss();
-                            planVisible(value);
+                            selectStepType(value);
                         }
                     });
                     stepTypeDialog = new AlertDialog
@@ -191,14 +191,14 @@ public class CollectWordsActivity extends AppCompatActivity
     /**
      * Choosing the current type again returns early, so the existing content is not wiped.
      */
-    private void planVisible(int type) {
+    private void selectStepType(int type) {
         if (mCurrentStepBean.getStepType() == type) {
             return;
         }
-        planVisible2(type);
+        applyStepType(type);
     }
 
-    private void planVisible2(int type) {
+    private void applyStepType(int type) {
         mCurrentStepBean.setStepType(type);
         // These setText("") calls fire the watchers, which also empty the description and content
         // in the bean.
@@ -293,7 +293,7 @@ public class CollectWordsActivity extends AppCompatActivity
         }
     }
 
-    private void showSimpleBottomSheetList() {
+    private void choosePicture() {
         // The picker is launched right away without waiting for the permission result.
         CheckAndroidPermission();
         IntentUtils.startChoicePicture(this);
@@ -340,7 +340,7 @@ public class CollectWordsActivity extends AppCompatActivity
 
     @Override
     public void onAddImg() {
-        showSimpleBottomSheetList();
+        choosePicture();
     }
 
     @Override

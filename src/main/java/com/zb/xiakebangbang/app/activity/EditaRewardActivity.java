@@ -224,7 +224,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         checkAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                bthChk();
+                updateSubmitButton();
             }
         });
         showImgRecyclerView.setAdapter(showImageManager.getAdapter());
@@ -240,50 +240,50 @@ public class EditaRewardActivity extends AppCompatActivity {
         // 上传分享链接
         contentsHttpUrl.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setContentHttpUrl(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         // 最大奖励单价/份
         maxprice.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setMaxUnitPrice(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
 
         // 任务标题/文章标题
         titleEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setTitle(s);
-            bthChk();
+            updateSubmitButton();
         }));
         // 任务期限，文章剩余时间
         deadTime.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setEndTime(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //任务名称
         nameEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setProjectName(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //交付周期时间后
         timeEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setReceiveDeliverCycle(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //审核周期
         auditEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setReceiveAuditCycle(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //悬赏单价
         priceEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setUnitPrice(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
         //是否指定接任务用户
         sendRequest.setIsOrientation("1");
@@ -291,14 +291,14 @@ public class EditaRewardActivity extends AppCompatActivity {
         numEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setTaskCount(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
 
         sendRequest.setTaskStepJsonArray(stepList);
         //需求文档 / 任务描述
         description.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setDescribes(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //步骤列表初始化
@@ -655,7 +655,7 @@ public class EditaRewardActivity extends AppCompatActivity {
             return;
         }
         // Re-evaluates the submit button look, since a returned step or image may change validity.
-        bthChk();
+        updateSubmitButton();
         switch (requestCode) {
             //相册
             case REQUEST_CODE_REGIONAL:
@@ -1062,7 +1062,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     }
 
     /***检测按钮颜色**/
-    private void bthChk() {
+    private void updateSubmitButton() {
         String msg = sendRequest.checkVil();
         if (TextUtils.isEmpty(msg) && checkAgreement.isChecked()) {
             taskDistribution.setBackground(getDrawable(R.drawable.shape_rect_gray_yellow_round));

@@ -174,7 +174,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         //获取业务类型
         getMoneyBusinesstype();
         // This must run before any tab click, because onViewClicked calls mMoreButPop.isShowing().
-        initTaskTypeWindow();
+        initFilterPopup();
         initRefreshLayout();
     }
 
@@ -248,7 +248,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                         }
                     }
                     initSearWindowsValue();
-                    showMoreButAnim();
+                    showFilterPopup();
                 }else{
                     mMoreButPop.dismiss();
                 }
@@ -284,7 +284,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                         }
                     }
                     initSearWindowsValue();
-                    showMoreButAnim();
+                    showFilterPopup();
                 }
 
                 resetTebImgColor();
@@ -305,7 +305,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 }
 
                 initSearWindowsValue();
-                showMoreButAnim();
+                showFilterPopup();
                 resetTebImgColor();
                 break;
             default:
@@ -316,7 +316,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     /**
      * 显示筛选PopupWindow
      */
-    private void showMoreButAnim() {
+    private void showFilterPopup() {
         // All three tabs drop the popup under llOrigin with no offset, so it opens in the same
         // place whichever tab was tapped.
         showAsDropDown(mMoreButPop, llOrigin, 0, 0);
@@ -325,7 +325,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     /**
      * 初始化，筛选PopupWindow
      */
-    private void initTaskTypeWindow() {
+    private void initFilterPopup() {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
         mMorebButView = inflater
                 .inflate(R.layout.pop_income_top_item, null);

@@ -52,7 +52,7 @@ public class PhoneBDActivity extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Only the background changes. The button stays clickable, and login() sends whatever
+            // Only the background changes. The button stays clickable, and checkCode() sends whatever
             // text the fields hold, even if empty.
             btnLogin.setBackgroundResource(getInputStateBackground());
         }
@@ -103,7 +103,7 @@ public class PhoneBDActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.btn_login:
-                login();
+                checkCode();
                 break;
             case R.id.tv_get_code:
                 sendCode();
@@ -112,7 +112,7 @@ public class PhoneBDActivity extends AppCompatActivity {
     }
 
     //访问接口——绑定手机号码
-    private void login() {
+    private void checkCode() {
         HttpUtils.getUtils().getCheckCode(inputPhone.getText().toString(), inputCode.getText().toString(), new Observer<BaseResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {

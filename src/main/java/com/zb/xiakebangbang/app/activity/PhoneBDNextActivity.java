@@ -94,7 +94,7 @@ public class PhoneBDNextActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.btn_login://绑定
-                login();
+                bindPhone();
                 break;
             case R.id.tv_get_code://获取验证码
                 sendCode();
@@ -103,7 +103,7 @@ public class PhoneBDNextActivity extends AppCompatActivity {
     }
 
 
-    private void login() {
+    private void bindPhone() {
         // getStringExtra returns null when the extra is absent, and that null is passed on as is.
         HttpUtils.getUtils().getPhoneBD(getIntent().getStringExtra("phone")
                 , getIntent().getStringExtra("smsCode")

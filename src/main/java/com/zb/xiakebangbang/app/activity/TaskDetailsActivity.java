@@ -346,7 +346,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                         // Without all three permissions the tap only requests them, and no row is
                         // stored. onRequestPermissionsResult does not reopen the chooser, so the
                         // user has to tap again after granting.
-                        if (CheckAndroidPermission2()) {
+                        if (hasAndroidPermissions()) {
                             currentChoiceAddImgPosition = position;
                             IntentUtils.startChoicePicture(TaskDetailsActivity.this);
                         } else {
@@ -526,7 +526,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     }
 
     //判断权限集合
-    private boolean CheckAndroidPermission2() {
+    private boolean hasAndroidPermissions() {
         if (ContextCompat.checkSelfPermission(TaskDetailsActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;

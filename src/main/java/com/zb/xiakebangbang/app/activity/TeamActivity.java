@@ -116,18 +116,18 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
 
     /**
      * 我的列表数据
-     * @param TaskListResultBean
+     * @param result
      */
     @Override
-    public void onTeamListSuccess(BaseResult<BaseListResult<TeamBean>> TaskListResultBean) {
+    public void onTeamListSuccess(BaseResult<BaseListResult<TeamBean>> result) {
         // totalPage is overwritten by every response.
-        totalPage = TaskListResultBean.getData().getTotalPage();
+        totalPage = result.getData().getTotalPage();
         // Page 1 starts over: both the local list and the adapter are emptied before adding.
         if (page == 1) {
             listData = new ArrayList<>();
             listAdapter.removeData();
         }
-        for (TeamBean bean : TaskListResultBean.getData().getDataList()) {
+        for (TeamBean bean : result.getData().getDataList()) {
             //一个一个的添加，不要直接 notifyDataSetChanged();
             listAdapter.addData(bean, listData.size());
             listData.add(bean);

@@ -117,7 +117,7 @@ public class UserSettingActivity extends AppCompatActivity{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_next://选择头像图片
-                showSimpleBottomSheetList();
+                choosePicture();
                 break;
             case R.id.et_setting_age://点击生日
             case R.id.img_age:
@@ -323,7 +323,7 @@ public class UserSettingActivity extends AppCompatActivity{
         }
     }
 
-    private void showSimpleBottomSheetList() {
+    private void choosePicture() {
         // The permission request does not block, so the gallery opens right away whatever the user
         // answers.
         CheckAndroidPermission();
