@@ -40,13 +40,13 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
     @BindView(R.id.et_code_f)
     EditText etPin;
     @BindView(R.id.et_reset_password)
-    EditText fevPsw;
+    EditText etNewPwd;
     @BindView(R.id.et_sure_password)
-    EditText fevPswConfirm;
+    EditText etSurePwd;
     @BindView(R.id.tv_get_code_f)
     TextView tvGetCode;
     @BindView(R.id.btn_login_f)
-    TextView tvFevSubmit;
+    TextView tvSubmit;
 
     @Override
     protected ForgetpwdPresenter initPresenter() {
@@ -81,8 +81,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
         // changes.
         etPhone.addTextChangedListener(watcher);
         etPin.addTextChangedListener(watcher);
-        fevPsw.addTextChangedListener(watcher);
-        fevPswConfirm.addTextChangedListener(watcher);
+        etNewPwd.addTextChangedListener(watcher);
+        etSurePwd.addTextChangedListener(watcher);
     }
     /**
      * Gray until all four fields are non-empty, then yellow. This only changes the look; the
@@ -93,9 +93,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
             return R.drawable.shape_rect_gray_999999_round;
         } else if (TextUtils.isEmpty(etPin.getText().toString())) {
             return R.drawable.shape_rect_gray_999999_round;
-        } else if (TextUtils.isEmpty(fevPsw.getText().toString())) {
+        } else if (TextUtils.isEmpty(etNewPwd.getText().toString())) {
             return R.drawable.shape_rect_gray_999999_round;
-        } else if (TextUtils.isEmpty(fevPswConfirm.getText().toString())) {
+        } else if (TextUtils.isEmpty(etSurePwd.getText().toString())) {
             return R.drawable.shape_rect_gray_999999_round;
         } else {
             return R.drawable.shape_rect_gray_yellow_round;
@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
 
         @Override
         public void afterTextChanged(Editable editable) {
-            tvFevSubmit.setBackgroundResource(getInputStateBackground());
+            tvSubmit.setBackgroundResource(getInputStateBackground());
         }
     };
 
@@ -130,8 +130,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter> implemen
             case R.id.btn_login_f:
                 String phone = etPhone.getText().toString();
                 String pin = etPin.getText().toString();
-                String pwd = fevPsw.getText().toString();
-                String pwdConfirm = fevPswConfirm.getText().toString();
+                String pwd = etNewPwd.getText().toString();
+                String pwdConfirm = etSurePwd.getText().toString();
                 // Only a password mismatch is rejected here. Empty fields are passed on to the
                 // presenter.
                 if (!pwd.equals(pwdConfirm)) {

@@ -41,10 +41,10 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.fevPsw = Utils.findRequiredViewAsType(source, R.id.et_reset_password, "field 'fevPsw'", EditText.class);
-        target.fevPswConfirm = Utils.findRequiredViewAsType(source, R.id.et_sure_password, "field 'fevPswConfirm'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.btn_login_f, "field 'tvFevSubmit' and method 'onViewClicked'");
-        target.tvFevSubmit = Utils.castView(view, R.id.btn_login_f, "field 'tvFevSubmit'", TextView.class);
+        target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_reset_password, "field 'etNewPwd'", EditText.class);
+        target.etSurePwd = Utils.findRequiredViewAsType(source, R.id.et_sure_password, "field 'etSurePwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_login_f, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view, R.id.btn_login_f, "field 'tvSubmit'", TextView.class);
         view7f0900b2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.etPhone = null;
         target.etPin = null;
         target.tvGetCode = null;
-        target.fevPsw = null;
-        target.fevPswConfirm = null;
-        target.tvFevSubmit = null;
+        target.etNewPwd = null;
+        target.etSurePwd = null;
+        target.tvSubmit = null;
 
         // Listeners are detached before the held views are released.
         view7f090408.setOnClickListener(null);

@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.showPwd)
     CheckBox showPwd;
     @BindView(R.id.cb_box)
-    CheckBox myCheckBox;
+    CheckBox rememberPwdBox;
     @BindView(R.id.img_cancle)
     ImageView imgcancle;
 
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         String upswd = MainApplication.sharedPreferences.getString("upswd", "");
 
         if (!TextUtils.isEmpty(uname)){
-            myCheckBox.setChecked(true);
+            rememberPwdBox.setChecked(true);
 
             phone.setText(uname);
 
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 //判断是否通过校验
                 if (checkSubClick()) {
                     //判断是否选中记住密码复选框进行缓存账号密码
-                    if (myCheckBox.isChecked() == true) {
+                    if (rememberPwdBox.isChecked() == true) {
                         //保存用户名和密码
                         MainApplication.sharedPreferences.edit().putString("uname", str_mobile).commit();
 

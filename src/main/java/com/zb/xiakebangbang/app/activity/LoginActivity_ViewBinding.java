@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.showPwd = Utils.findRequiredViewAsType(source, R.id.showPwd, "field 'showPwd'", CheckBox.class);
-    target.myCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_box, "field 'myCheckBox'", CheckBox.class);
+    target.rememberPwdBox = Utils.findRequiredViewAsType(source, R.id.cb_box, "field 'rememberPwdBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.img_cancle, "field 'imgcancle' and method 'onViewClicked'");
     target.imgcancle = Utils.castView(view, R.id.img_cancle, "field 'imgcancle'", ImageView.class);
     view7f090199 = view;
@@ -96,7 +96,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvOneKey = null;
     target.RegisterTv = null;
     target.showPwd = null;
-    target.myCheckBox = null;
+    target.rememberPwdBox = null;
     target.imgcancle = null;
 
     view7f090250.setOnClickListener(null);

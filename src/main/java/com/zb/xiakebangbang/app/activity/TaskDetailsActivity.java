@@ -84,7 +84,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     @BindView(R.id.type)
     AppCompatTextView type;
     @BindView(R.id.tv1)
-    AppCompatTextView tv1;
+    AppCompatTextView unitPriceTv;
     @BindView(R.id.accomplish)
     AppCompatTextView accomplish;
     @BindView(R.id.residue)
@@ -452,7 +452,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
             mTaskStepAdapter.setNewInstance(bean.getStepList());
             // Shows only the integer part of the unit price, truncated rather than rounded: 12.8
             // becomes "12".
-            tv1.setText("" + Double.valueOf(bean.getUnitPrice()).intValue());
+            unitPriceTv.setText("" + Double.valueOf(bean.getUnitPrice()).intValue());
             tvTypeName.setText(bean.getTaskTypeStr());
             tvProjectName.setText(bean.getProjectName());
             ReceiveDTO receiveDTO = bean.getReceiveDTO();

@@ -90,7 +90,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
     });
     target.offerAReward = Utils.findRequiredViewAsType(source, R.id.offerAReward, "field 'offerAReward'", AppCompatTextView.class);
     target.describes = Utils.findRequiredViewAsType(source, R.id.describes, "field 'describes'", AppCompatTextView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", AppCompatTextView.class);
+    target.unitPriceTv = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'unitPriceTv'", AppCompatTextView.class);
     target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tvTypeName, "field 'tvTypeName'", RoundTextView.class);
     target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tvProjectName, "field 'tvProjectName'", RoundTextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", AppCompatImageView.class);
@@ -141,7 +141,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
     target.share = null;
     target.offerAReward = null;
     target.describes = null;
-    target.tv1 = null;
+    target.unitPriceTv = null;
     target.tvTypeName = null;
     target.tvProjectName = null;
     target.img = null;

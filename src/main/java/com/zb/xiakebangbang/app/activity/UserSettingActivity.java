@@ -68,7 +68,7 @@ public class UserSettingActivity extends AppCompatActivity{
     @BindView(R.id.et_setting_name)
     EditText userName;//昵称
     @BindView(R.id.et_setting_age)
-    TextView age;//生日
+    TextView birthday;//生日
     @BindView(R.id.tv_address)
     TextView mTvAddress;//地址
     @BindView(R.id.male)
@@ -127,7 +127,7 @@ public class UserSettingActivity extends AppCompatActivity{
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         // The picker's month is 0-based, so 1 is added; there is no zero padding,
                         // e.g. 2020-3-5.
-                        age.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                        birthday.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
                 break;
@@ -139,14 +139,14 @@ public class UserSettingActivity extends AppCompatActivity{
                 //检查字段的合法性
                 if (TextUtils.isEmpty(userName.getText().toString())) {
                     Toast.makeText(UserSettingActivity.this, "请输入昵称", Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(age.getText().toString())) {
+                } else if (TextUtils.isEmpty(birthday.getText().toString())) {
                     Toast.makeText(UserSettingActivity.this, "请选择日期", Toast.LENGTH_SHORT).show();
                 } else if(TextUtils.isEmpty(mTvAddress.getText().toString())){
                     Toast.makeText(UserSettingActivity.this, "请选择地址", Toast.LENGTH_SHORT).show();
                 }else {
                     //提交用户设置，成功后关闭页面
                     HttpUtils.getUtils().updUserSetting(userName.getText().toString(), dataBean.getHeadimgurl(), dataBean.getAreaCode(),
-                            dataBean.getSex() == null ? "" : dataBean.getSex() + "", age.getText().toString(), new Observer<BaseResultBean>() {
+                            dataBean.getSex() == null ? "" : dataBean.getSex() + "", birthday.getText().toString(), new Observer<BaseResultBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -244,7 +244,7 @@ public class UserSettingActivity extends AppCompatActivity{
             try {
                 Date parse = df1.parse(dataBean.getBirthDay());
                 DateFormat df11 = new SimpleDateFormat("yyy-MM-dd");
-                age.setText(df11.format(parse));
+                birthday.setText(df11.format(parse));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

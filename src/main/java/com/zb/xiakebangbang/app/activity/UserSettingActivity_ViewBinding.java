@@ -47,8 +47,8 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         target.userName = Utils.findRequiredViewAsType(source, R.id.et_setting_name, "field 'userName'", EditText.class);
         // et_setting_age is both a field and a click target, so it is looked up once, cast to
         // TextView and kept for listener removal.
-        view = Utils.findRequiredView(source, R.id.et_setting_age, "field 'age' and method 'onViewClicked'");
-        target.age = Utils.castView(view, R.id.et_setting_age, "field 'age'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_setting_age, "field 'birthday' and method 'onViewClicked'");
+        target.birthday = Utils.castView(view, R.id.et_setting_age, "field 'birthday'", TextView.class);
         view7f090141 = view;
         // DebouncingOnClickListener ignores repeat clicks until the main thread's next pass, so a
         // fast double tap reaches onViewClicked once.
@@ -116,7 +116,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
 
         target.imgHead = null;
         target.userName = null;
-        target.age = null;
+        target.birthday = null;
         target.mTvAddress = null;
         target.rg = null;
         target.rBMale = null;
