@@ -81,7 +81,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout layout1, layout2, layout3;
 
     private TextView mTvAddress;
-    private TextView liuYan;
+    private TextView areaTv;
     Date date = new Date();
 
     //日期格式
@@ -93,7 +93,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout contentsUrlLayout;
     //图片管理
     private ConstraintLayout tvImgLayout;
-    private final int REQUEST_CODE_REGIONAL = 1001;
+    private final int REQUEST_CODE_PICTURE = 1001;
     private final int REQUEST_CODE = 1002;
     private OssServiceUtil ossService;
     //图片列表
@@ -140,7 +140,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private final List<List<String>> options2Items = new ArrayList<>();
     private final List<List<List<String>>> options3Items = new ArrayList<>();
     private SendTaskRequestBean sendRequest = new SendTaskRequestBean();
-    private TaskTypeBean taskStepBean = null;
+    private TaskTypeBean taskTypeBean = null;
     private RecyclerView showImgRecyclerView;
     private TextView timeTil;
     // 操作系统
@@ -184,7 +184,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         stepTipsTitles = getResources().getStringArray(R.array.stepTipsTitle);
         stepTipsContents = getResources().getStringArray(R.array.stepTipsContent);
         mTvAddress = findViewById(R.id.tv_address);
-        liuYan = findViewById(R.id.liuYan);
+        areaTv = findViewById(R.id.liuYan);
         title = findViewById(R.id.title);
         titleEtId = findViewById(R.id.title_etId);
         nameEtId = findViewById(R.id.name_etId);
@@ -343,7 +343,7 @@ public class EditaRewardActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(BaseResult<TaskTypeBean> taskTypeBeanBaseResult) {
-                    taskStepBean = taskTypeBeanBaseResult.getData();
+                    taskTypeBean = taskTypeBeanBaseResult.getData();
                     taskTypeResult();
                 }
             });
@@ -351,8 +351,8 @@ public class EditaRewardActivity extends AppCompatActivity {
         } else {
             //正常
             imgDialog.setVisibility(View.VISIBLE);
-            taskStepBean = (TaskTypeBean) getIntent().getSerializableExtra("taskTypeBean");
-            if (null != taskStepBean) {
+            taskTypeBean = (TaskTypeBean) getIntent().getSerializableExtra("taskTypeBean");
+            if (null != taskTypeBean) {
                 taskTypeResult();
             }
         }
@@ -658,7 +658,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         updateSubmitButton();
         switch (requestCode) {
             //相册
-            case REQUEST_CODE_REGIONAL:
+            case REQUEST_CODE_PICTURE:
                 Uri uri = data.getData();
                 String filePath = Uri2PathUtil.getRealPathFromUri(getApplicationContext(), uri); //获取文件的绝对路径
                 CheckAndroidPermission();
@@ -726,7 +726,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                     data = data.substring(0, data.length() - 1);
                 }
                 sendRequest.setAreaCodeList(code);
-                liuYan.setText(data);
+                areaTv.setText(data);
             }
         })
                 .setTitleText("城市选择")
@@ -934,7 +934,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         }
 
         if (!TextUtils.isEmpty(taskDetailBean.getAreaCodeListStr())) {
-            liuYan.setText(taskDetailBean.getAreaCodeListStr());
+            areaTv.setText(taskDetailBean.getAreaCodeListStr());
         }
         if (!TextUtils.isEmpty(taskDetailBean.getMaxUnitPrice())) {
             maxprice.setText("" + Double.valueOf(taskDetailBean.getMaxUnitPrice()).intValue() + "");
@@ -1083,12 +1083,12 @@ public class EditaRewardActivity extends AppCompatActivity {
         // type is not yet loaded.
         if (position == 10) {
             spanned = Html.fromHtml("本次悬赏投放需要收到几个有效的交付成果 单次投放的数量必须大于等于<font color=\"#EC6250\">"
-                    + (taskStepBean != null ? taskStepBean.getMinTaskCount() : "0") + "个</font>");
+                    + (taskTypeBean != null ? taskTypeBean.getMinTaskCount() : "0") + "个</font>");
         }
 
-        // taskStepBean is null until the task type is loaded, in which case the default tips are
+        // taskTypeBean is null until the task type is loaded, in which case the default tips are
         // shown.
-        if (taskStepBean != null && taskStepBean.getIsShareRead() == 1) {
+        if (taskTypeBean != null && taskTypeBean.getIsShareRead() == 1) {
             //文章分享置换不同信息
             if (position == 6) {
                 title = stepTipsTitles[14];
@@ -1108,14 +1108,14 @@ public class EditaRewardActivity extends AppCompatActivity {
         // Default steps move their description into the hint with a 完善提示 prefix, start with an
         // empty description, and are flagged waitPerfect. stepList then becomes the type bean's
         // own list, which the adapter also holds.
-        sendRequest.setTaskTypeId(taskStepBean.getId());
-        if (!TextUtils.isEmpty(taskStepBean.getMinUnitPrice())) {
-            priceEtId.setHint("最低" + Double.valueOf(taskStepBean.getMinUnitPrice()).intValue() + "纹银");
+        sendRequest.setTaskTypeId(taskTypeBean.getId());
+        if (!TextUtils.isEmpty(taskTypeBean.getMinUnitPrice())) {
+            priceEtId.setHint("最低" + Double.valueOf(taskTypeBean.getMinUnitPrice()).intValue() + "纹银");
         }
-        numEtId.setHint("最低" + taskStepBean.getMinTaskCount() + "个");
-        sendRequest.setIsShareRead(taskStepBean.getIsShareRead());
-        if (taskStepBean.getDefaultStep() != null) {
-            stepList = taskStepBean.getDefaultStep();
+        numEtId.setHint("最低" + taskTypeBean.getMinTaskCount() + "个");
+        sendRequest.setIsShareRead(taskTypeBean.getIsShareRead());
+        if (taskTypeBean.getDefaultStep() != null) {
+            stepList = taskTypeBean.getDefaultStep();
             for (TaskTypeBean.DefaultStepBean defaultStepBean : stepList) {
                 defaultStepBean.setDefHit("完善提示：" + defaultStepBean.getStepDescribes());
                 defaultStepBean.setStepDescribes("");

@@ -146,11 +146,11 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     private IncomeAndOutListAdapter listAdapter = null;
 
 
-    RecyclerView mRvTradeType = null;
+    RecyclerView rvFilter = null;
 
-    List<FilterBean> fromUsersLevelList = null;
+    List<FilterBean> filterList = null;
 
-    FilterItemsAdapter fromUsersLevelAdapter = null;
+    FilterItemsAdapter filterAdapter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,13 +238,13 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 selectTabIndex = 0;
                 //筛选
                 if(!mMoreButPop.isShowing()){
-                    fromUsersLevelList = new ArrayList<>();
+                    filterList = new ArrayList<>();
                     for (int i = 0; i < fromUsersLevelStr.length; i++){
                         String fromStr = fromUsersLevelStr[i];
                         if(fromUsersLevelIndex == i){
-                            fromUsersLevelList.add(new FilterBean("",fromStr,true));
+                            filterList.add(new FilterBean("",fromStr,true));
                         }else{
-                            fromUsersLevelList.add(new FilterBean("",fromStr,false));
+                            filterList.add(new FilterBean("",fromStr,false));
                         }
                     }
                     initSearWindowsValue();
@@ -263,11 +263,11 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 if(mMoreButPop.isShowing()){
                     mMoreButPop.dismiss();
                 }else{
-                    fromUsersLevelList = new ArrayList<>();
+                    filterList = new ArrayList<>();
                     if(businessTypesIdIndex == 0){
-                        fromUsersLevelList.add(new FilterBean("","全部类型",true));
+                        filterList.add(new FilterBean("","全部类型",true));
                     }else{
-                        fromUsersLevelList.add(new FilterBean("","全部类型",false));
+                        filterList.add(new FilterBean("","全部类型",false));
                     }
 
                     // 类型列表可能尚未加载
@@ -277,9 +277,9 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                             // businessTypesIdIndex counts the "全部类型" row, hence the -1 when
                             // matching typeList entries.
                             if(businessTypesIdIndex -1 == i){
-                                fromUsersLevelList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),true));
+                                filterList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),true));
                             }else{
-                                fromUsersLevelList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),false));
+                                filterList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),false));
                             }
                         }
                     }
@@ -294,13 +294,13 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
 
                 // Unlike the other two tabs, this one does not toggle. Each tap rebuilds the rows
                 // and shows the popup.
-                fromUsersLevelList = new ArrayList<>();
+                filterList = new ArrayList<>();
                 for (int i = 0; i < businessTypesAttrStr.length; i++){
                     String fromStr = businessTypesAttrStr[i];
                     if(businessTypesAttrIndex == i){
-                        fromUsersLevelList.add(new FilterBean("",fromStr,true));
+                        filterList.add(new FilterBean("",fromStr,true));
                     }else{
-                        fromUsersLevelList.add(new FilterBean("",fromStr,false));
+                        filterList.add(new FilterBean("",fromStr,false));
                     }
                 }
 
@@ -338,7 +338,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         mMoreButPop.setOutsideTouchable(true);
         mMoreButPop.setBackgroundDrawable(new ColorDrawable(getColor(R.color.text_un_tab)));
 
-        mRvTradeType = mMorebButView.findViewById(R.id.incomeRecordsItem);
+        rvFilter = mMorebButView.findViewById(R.id.incomeRecordsItem);
 
         initSearWindowsValue();
     }
@@ -358,9 +358,9 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             }
         });
         //筛选列表
-        fromUsersLevelAdapter = new FilterItemsAdapter(fromUsersLevelList);
-        mRvTradeType.setAdapter(fromUsersLevelAdapter);
-        fromUsersLevelAdapter.setOnItemClickListener(new OnItemClickListener() {
+        filterAdapter = new FilterItemsAdapter(filterList);
+        rvFilter.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //来源 fromUsersLevel
@@ -395,7 +395,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                     businessTypesAttr = businessTypesAttrVal[position];
                 }
 
-                initList(position,fromUsersLevelList,fromUsersLevelAdapter);
+                initList(position,filterList,filterAdapter);
                 imgOrigin.setImageDrawable(getDrawable(R.mipmap.down));
                 // Dismiss before resetTebImgColor so the closed-tab colours apply. The reload then
                 // starts from page 1 with the filter values set above.
@@ -429,7 +429,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         // position must lie within listData. Every row is cleared first, so exactly one row ends
         // up checked.
         listData.get(position).select = true;
-        fromUsersLevelAdapter.notifyDataSetChanged();
+        filterAdapter.notifyDataSetChanged();
     }
 
     /**

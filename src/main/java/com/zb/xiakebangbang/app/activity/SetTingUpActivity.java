@@ -53,15 +53,15 @@ import java.util.Map;
  */
 public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventHandler {
     @BindView(R.id.img_wx_bd)
-    LinearLayout rlWXbd;
+    LinearLayout llWxBind;
     @BindView(R.id.img_phone_bd)
     LinearLayout LLPhone;
     @BindView(R.id.img_apipay_bd)
-    LinearLayout rvAlidb;
+    LinearLayout llAliBind;
     @BindView(R.id.img_shimin_rz)
     ImageView imgSM;
     @BindView(R.id.userAgreement_)
-    LinearLayout rlSMstatus;
+    LinearLayout llShiMin;
     @BindView(R.id.img_ali_next)//支付宝下一步图标
             ImageView aliNext;
     @BindView(R.id.img_wx_next)//微信下一步图标
@@ -129,10 +129,10 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
                 // Each status is compared with 0 and 1 separately. Any other value leaves the row
                 // as it was.
                 if (dataBean.getAuthStatus() == 0) {//0:未认证1：已认证
-                    rlSMstatus.setClickable(true);
+                    llShiMin.setClickable(true);
                 }
                 if (dataBean.getAuthStatus() == 1) {//0:未认证1：已认证
-                    rlSMstatus.setClickable(false);
+                    llShiMin.setClickable(false);
                     auth.setText("已认证");
                     auth.setTextColor(ContextCompat.getColor(SetTingUpActivity.this, R.color.text_un_tab));
                     imgSM.setVisibility(View.GONE);
@@ -141,23 +141,23 @@ public class SetTingUpActivity extends AppCompatActivity implements IWXAPIEventH
                 // arrow and disables the row.
                 if (dataBean.getAuthWeixin() == 0) {
                     tvWX.setText("立即绑定");
-                    rlWXbd.setClickable(true);
+                    llWxBind.setClickable(true);
 
                 }
                 if (dataBean.getAuthWeixin() == 1) {
                     tvWX.setText(dataBean.getWeixinNickname());
-                    rlWXbd.setClickable(false);
+                    llWxBind.setClickable(false);
                     tvWX.setTextColor(ContextCompat.getColor(SetTingUpActivity.this, R.color.text_un_tab));
                     imgWXNext.setVisibility(View.GONE);
                 }
                 if (dataBean.getAuthAlipay() == 0) {
                     tvAli.setText("立即绑定");
-                    rvAlidb.setClickable(true);
+                    llAliBind.setClickable(true);
 
                 }
                 // The Alipay row follows the same rule as the WeChat row.
                 if (dataBean.getAuthAlipay() == 1) {
-                    rvAlidb.setClickable(false);
+                    llAliBind.setClickable(false);
                     tvAli.setText(dataBean.getAlipayNickname());
                     tvAli.setTextColor(ContextCompat.getColor(SetTingUpActivity.this, R.color.text_un_tab));
                     aliNext.setVisibility(View.GONE);

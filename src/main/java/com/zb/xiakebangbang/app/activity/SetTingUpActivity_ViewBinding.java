@@ -44,8 +44,8 @@ public class SetTingUpActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.img_wx_bd, "field 'rlWXbd' and method 'onViewClicked'");
-        target.rlWXbd = Utils.castView(view, R.id.img_wx_bd, "field 'rlWXbd'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_wx_bd, "field 'llWxBind' and method 'onViewClicked'");
+        target.llWxBind = Utils.castView(view, R.id.img_wx_bd, "field 'llWxBind'", LinearLayout.class);
         view7f0900d6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class SetTingUpActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_apipay_bd, "field 'rvAlidb' and method 'onViewClicked'");
-        target.rvAlidb = Utils.castView(view, R.id.img_apipay_bd, "field 'rvAlidb'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_apipay_bd, "field 'llAliBind' and method 'onViewClicked'");
+        target.llAliBind = Utils.castView(view, R.id.img_apipay_bd, "field 'llAliBind'", LinearLayout.class);
         view7f0900bf = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class SetTingUpActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.userAgreement_, "field 'rlSMstatus' and method 'onViewClicked'");
-        target.rlSMstatus = Utils.castView(view, R.id.userAgreement_, "field 'rlSMstatus'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.userAgreement_, "field 'llShiMin' and method 'onViewClicked'");
+        target.llShiMin = Utils.castView(view, R.id.userAgreement_, "field 'llShiMin'", LinearLayout.class);
         view7f090204 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,11 +160,11 @@ public class SetTingUpActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rlWXbd = null;
+        target.llWxBind = null;
         target.LLPhone = null;
-        target.rvAlidb = null;
+        target.llAliBind = null;
         target.imgSM = null;
-        target.rlSMstatus = null;
+        target.llShiMin = null;
         target.aliNext = null;
         target.imgWXNext = null;
         target.auth = null;
