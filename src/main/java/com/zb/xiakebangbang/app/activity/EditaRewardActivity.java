@@ -103,7 +103,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout auditLayout;
     private RelativeLayout taskStepLayout;
     @BindView(R.id.img_toast)
-    TextView imgDialog;
+    TextView moreMenuTv;
 
     private TextView title;
     private LinearLayout ll_add;
@@ -169,9 +169,9 @@ public class EditaRewardActivity extends AppCompatActivity {
             }
         });
 
-        // Must run before imgDialog is used, because imgDialog is filled in by @BindView.
+        // Must run before moreMenuTv is used, because moreMenuTv is filled in by @BindView.
         ButterKnife.bind(this);
-        imgDialog.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.xs_more, 0);
+        moreMenuTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.xs_more, 0);
         // initView runs before initData, because initData attaches listeners to the adapter and
         // views created there.
         initView();
@@ -329,7 +329,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         // taskTypeResult never runs and the task type id is only set later by showDetail.
         if (MainActivity.isChannel.equals("1")) {
             //渠道
-            imgDialog.setVisibility(View.GONE);
+            moreMenuTv.setVisibility(View.GONE);
             HttpUtils.getUtils().getTaskTypeInfo(MyConstant.appAuditTaskTypeId, new BaseObserver<BaseResult<TaskTypeBean>>() {
                 @Override
                 public void error(String msg) {
@@ -350,7 +350,7 @@ public class EditaRewardActivity extends AppCompatActivity {
 
         } else {
             //正常
-            imgDialog.setVisibility(View.VISIBLE);
+            moreMenuTv.setVisibility(View.VISIBLE);
             taskTypeBean = (TaskTypeBean) getIntent().getSerializableExtra("taskTypeBean");
             if (null != taskTypeBean) {
                 taskTypeResult();
@@ -622,7 +622,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                         }
                     });
         } else if (view.getId() == R.id.img_toast) {
-            PopupUtils.showHeaderMenu(this, imgDialog, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
+            PopupUtils.showHeaderMenu(this, moreMenuTv, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(EditaRewardActivity.this, WebActivity.class);

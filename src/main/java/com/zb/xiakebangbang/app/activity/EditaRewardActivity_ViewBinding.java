@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.zb.xiakebangbang.app.R;
 
 /**
- * ButterKnife binding for EditaRewardActivity. It assigns imgDialog and routes clicks on five
+ * ButterKnife binding for EditaRewardActivity. It assigns moreMenuTv and routes clicks on five
  * views to onViewClicked.
  */
 public class EditaRewardActivity_ViewBinding implements Unbinder {
@@ -40,8 +40,8 @@ public class EditaRewardActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent. The description string names the field and
         // method in the error.
-        view = Utils.findRequiredView(source, R.id.img_toast, "field 'imgDialog' and method 'onViewClicked'");
-        target.imgDialog = Utils.castView(view, R.id.img_toast, "field 'imgDialog'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_toast, "field 'moreMenuTv' and method 'onViewClicked'");
+        target.moreMenuTv = Utils.castView(view, R.id.img_toast, "field 'moreMenuTv'", TextView.class);
         view7f0901b4 = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks before they reach
         // onViewClicked.
@@ -94,7 +94,7 @@ public class EditaRewardActivity_ViewBinding implements Unbinder {
 
         // Clearing the fields and listeners drops this binding's references to the activity and
         // its views.
-        target.imgDialog = null;
+        target.moreMenuTv = null;
 
         view7f0901b4.setOnClickListener(null);
         view7f0901b4 = null;

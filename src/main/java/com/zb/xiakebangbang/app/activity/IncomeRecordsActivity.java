@@ -94,11 +94,11 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     private List<AccountBusinessTypeListBean> typeList = null;
 
 
-    PopupWindow mMoreButPop = null;//弹出框
+    PopupWindow filterPopup = null;//弹出框
     /**
      * 筛选弹框布局
      */
-    View mMorebButView;
+    View filterPopupView;
     private int  type = 0;
 
 
@@ -173,7 +173,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         reloadList();
         //获取业务类型
         getMoneyBusinesstype();
-        // This must run before any tab click, because onViewClicked calls mMoreButPop.isShowing().
+        // This must run before any tab click, because onViewClicked calls filterPopup.isShowing().
         initFilterPopup();
         initRefreshLayout();
     }
@@ -237,7 +237,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_origin: //来源筛选  //来自
                 selectTabIndex = 0;
                 //筛选
-                if(!mMoreButPop.isShowing()){
+                if(!filterPopup.isShowing()){
                     filterList = new ArrayList<>();
                     for (int i = 0; i < fromUsersLevelStr.length; i++){
                         String fromStr = fromUsersLevelStr[i];
@@ -247,10 +247,10 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                             filterList.add(new FilterBean("",fromStr,false));
                         }
                     }
-                    initSearWindowsValue();
+                    initFilterList();
                     showFilterPopup();
                 }else{
-                    mMoreButPop.dismiss();
+                    filterPopup.dismiss();
                 }
 
                 // This runs after show or dismiss, so isShowing() already reports the new state
@@ -260,8 +260,8 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_type: //类型
                 selectTabIndex = 1;
 
-                if(mMoreButPop.isShowing()){
-                    mMoreButPop.dismiss();
+                if(filterPopup.isShowing()){
+                    filterPopup.dismiss();
                 }else{
                     filterList = new ArrayList<>();
                     if(businessTypesIdIndex == 0){
@@ -283,7 +283,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                             }
                         }
                     }
-                    initSearWindowsValue();
+                    initFilterList();
                     showFilterPopup();
                 }
 
@@ -304,7 +304,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                     }
                 }
 
-                initSearWindowsValue();
+                initFilterList();
                 showFilterPopup();
                 resetTebImgColor();
                 break;
@@ -319,7 +319,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     private void showFilterPopup() {
         // All three tabs drop the popup under llOrigin with no offset, so it opens in the same
         // place whichever tab was tapped.
-        showAsDropDown(mMoreButPop, llOrigin, 0, 0);
+        showAsDropDown(filterPopup, llOrigin, 0, 0);
     }
 
     /**
@@ -327,32 +327,32 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
      */
     private void initFilterPopup() {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
-        mMorebButView = inflater
+        filterPopupView = inflater
                 .inflate(R.layout.pop_income_top_item, null);
-        mMoreButPop = new PopupWindow(mMorebButView,
+        filterPopup = new PopupWindow(filterPopupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
 
         // The popup is focusable and outside-touchable with a background set, so a tap outside it
         // closes it.
-        mMoreButPop.setOutsideTouchable(true);
-        mMoreButPop.setBackgroundDrawable(new ColorDrawable(getColor(R.color.text_un_tab)));
+        filterPopup.setOutsideTouchable(true);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(getColor(R.color.text_un_tab)));
 
-        rvFilter = mMorebButView.findViewById(R.id.incomeRecordsItem);
+        rvFilter = filterPopupView.findViewById(R.id.incomeRecordsItem);
 
-        initSearWindowsValue();
+        initFilterList();
     }
 
 
     /*
     * 初始化筛选列表
      */
-    private void initSearWindowsValue() {
+    private void initFilterList() {
         //空白处点击监听
-        mMorebButView.findViewById(R.id.popEmptyView).setOnClickListener(new View.OnClickListener() {
+        filterPopupView.findViewById(R.id.popEmptyView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMoreButPop.dismiss();
+                filterPopup.dismiss();
                 resetTebImgColor();
 
             }
@@ -399,7 +399,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                 imgOrigin.setImageDrawable(getDrawable(R.mipmap.down));
                 // Dismiss before resetTebImgColor so the closed-tab colours apply. The reload then
                 // starts from page 1 with the filter values set above.
-                mMoreButPop.dismiss();
+                filterPopup.dismiss();
                 //重置颜色
                 resetTebImgColor();
                 //重新加载状态
@@ -510,7 +510,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         imgProblem.setImageDrawable(getDrawable(R.mipmap.down));
 
 
-        if(mMoreButPop.isShowing() ){
+        if(filterPopup.isShowing() ){
             //筛选options 和 选中的索引对比
             if(selectTabIndex == 0){
                 tvOrigin.setTextColor(getResources().getColor(R.color.text_yellow));
