@@ -43,6 +43,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zb.xiakebangbang.app.MyConstant;
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.adapter.TaskRecyclerViewAdapter;
 import com.zb.xiakebangbang.app.bean.AreaAllBean;
@@ -80,7 +81,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout layout1, layout2, layout3;
 
     private TextView mTvAddress;
-    private TextView liuYan;
+    private TextView areaTv;
     Date date = new Date();
 
     //日期格式
@@ -92,7 +93,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout contentsUrlLayout;
     //图片管理
     private ConstraintLayout tvImgLayout;
-    private final int REQUEST_CODE_REGIONAL = 1001;
+    private final int REQUEST_CODE_PICTURE = 1001;
     private final int REQUEST_CODE = 1002;
     private OssServiceUtil ossService;
     //图片列表
@@ -102,7 +103,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout auditLayout;
     private RelativeLayout taskStepLayout;
     @BindView(R.id.img_toast)
-    TextView imgDialog;
+    TextView moreMenuTv;
 
     private TextView title;
     private LinearLayout ll_add;
@@ -139,7 +140,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private final List<List<String>> options2Items = new ArrayList<>();
     private final List<List<List<String>>> options3Items = new ArrayList<>();
     private SendTaskRequestBean sendRequest = new SendTaskRequestBean();
-    private TaskTypeBean taskStepBean = null;
+    private TaskTypeBean taskTypeBean = null;
     private RecyclerView showImgRecyclerView;
     private TextView timeTil;
     // 操作系统
@@ -168,9 +169,9 @@ public class EditaRewardActivity extends AppCompatActivity {
             }
         });
 
-        // Must run before imgDialog is used, because imgDialog is filled in by @BindView.
+        // Must run before moreMenuTv is used, because moreMenuTv is filled in by @BindView.
         ButterKnife.bind(this);
-        imgDialog.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.xs_more, 0);
+        moreMenuTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.xs_more, 0);
         // initView runs before initData, because initData attaches listeners to the adapter and
         // views created there.
         initView();
@@ -183,7 +184,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         stepTipsTitles = getResources().getStringArray(R.array.stepTipsTitle);
         stepTipsContents = getResources().getStringArray(R.array.stepTipsContent);
         mTvAddress = findViewById(R.id.tv_address);
-        liuYan = findViewById(R.id.liuYan);
+        areaTv = findViewById(R.id.liuYan);
         title = findViewById(R.id.title);
         titleEtId = findViewById(R.id.title_etId);
         nameEtId = findViewById(R.id.name_etId);
@@ -223,7 +224,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         checkAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                bthChk();
+                updateSubmitButton();
             }
         });
         showImgRecyclerView.setAdapter(showImageManager.getAdapter());
@@ -239,50 +240,50 @@ public class EditaRewardActivity extends AppCompatActivity {
         // 上传分享链接
         contentsHttpUrl.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setContentHttpUrl(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         // 最大奖励单价/份
         maxprice.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setMaxUnitPrice(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
 
         // 任务标题/文章标题
         titleEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setTitle(s);
-            bthChk();
+            updateSubmitButton();
         }));
         // 任务期限，文章剩余时间
         deadTime.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setEndTime(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //任务名称
         nameEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setProjectName(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //交付周期时间后
         timeEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setReceiveDeliverCycle(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //审核周期
         auditEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setReceiveAuditCycle(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //悬赏单价
         priceEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setUnitPrice(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
         //是否指定接任务用户
         sendRequest.setIsOrientation("1");
@@ -290,14 +291,14 @@ public class EditaRewardActivity extends AppCompatActivity {
         numEtId.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setTaskCount(s);
             jsPrice();
-            bthChk();
+            updateSubmitButton();
         }));
 
         sendRequest.setTaskStepJsonArray(stepList);
         //需求文档 / 任务描述
         description.addTextChangedListener(new ChangeInputTextWatcher(s -> {
             sendRequest.setDescribes(s);
-            bthChk();
+            updateSubmitButton();
         }));
 
         //步骤列表初始化
@@ -328,8 +329,8 @@ public class EditaRewardActivity extends AppCompatActivity {
         // taskTypeResult never runs and the task type id is only set later by showDetail.
         if (MainActivity.isChannel.equals("1")) {
             //渠道
-            imgDialog.setVisibility(View.GONE);
-            HttpUtils.getUtils().getTaskTypeInfo("20210707174355002141634373", new BaseObserver<BaseResult<TaskTypeBean>>() {
+            moreMenuTv.setVisibility(View.GONE);
+            HttpUtils.getUtils().getTaskTypeInfo(MyConstant.appAuditTaskTypeId, new BaseObserver<BaseResult<TaskTypeBean>>() {
                 @Override
                 public void error(String msg) {
 
@@ -342,16 +343,16 @@ public class EditaRewardActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(BaseResult<TaskTypeBean> taskTypeBeanBaseResult) {
-                    taskStepBean = taskTypeBeanBaseResult.getData();
+                    taskTypeBean = taskTypeBeanBaseResult.getData();
                     taskTypeResult();
                 }
             });
 
         } else {
             //正常
-            imgDialog.setVisibility(View.VISIBLE);
-            taskStepBean = (TaskTypeBean) getIntent().getSerializableExtra("taskTypeBean");
-            if (null != taskStepBean) {
+            moreMenuTv.setVisibility(View.VISIBLE);
+            taskTypeBean = (TaskTypeBean) getIntent().getSerializableExtra("taskTypeBean");
+            if (null != taskTypeBean) {
                 taskTypeResult();
             }
         }
@@ -376,7 +377,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                 new ArrayAdapter<>(this, R.layout.publish_system_item, StepConstants.SEND_TASK_SYSTEM_TYPE);
         systemAdapter.setDropDownViewResource(android.R.layout
                 .simple_list_item_single_choice);
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        spinner1 = findViewById(R.id.spinner1);
         spinner1.setAdapter(systemAdapter);
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -394,7 +395,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         ArrayAdapter<TypeBean> adapter = new ArrayAdapter<>(this, R.layout.publish_system_item, StepConstants.SEND_TASK_TIME_TYPE);
         adapter.setDropDownViewResource(android.R.layout
                 .simple_list_item_single_choice);
-        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner2 = findViewById(R.id.spinner2);
         spinner2.setAdapter(adapter);
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -548,7 +549,6 @@ public class EditaRewardActivity extends AppCompatActivity {
             // Start time is the current epoch milliseconds as a decimal string, not a formatted
             // date.
             String data = Long.toString(System.currentTimeMillis());
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             sendRequest.setStartTime(data);
 
             // Validation runs before the agreement check, so a form error is reported first even
@@ -622,7 +622,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                         }
                     });
         } else if (view.getId() == R.id.img_toast) {
-            PopupUtils.showHeaderMenu(this, imgDialog, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
+            PopupUtils.showHeaderMenu(this, moreMenuTv, getResources().getStringArray(R.array.share_detail_menu_more), new OnTopMenuListener() {
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(EditaRewardActivity.this, WebActivity.class);
@@ -655,10 +655,10 @@ public class EditaRewardActivity extends AppCompatActivity {
             return;
         }
         // Re-evaluates the submit button look, since a returned step or image may change validity.
-        bthChk();
+        updateSubmitButton();
         switch (requestCode) {
             //相册
-            case REQUEST_CODE_REGIONAL:
+            case REQUEST_CODE_PICTURE:
                 Uri uri = data.getData();
                 String filePath = Uri2PathUtil.getRealPathFromUri(getApplicationContext(), uri); //获取文件的绝对路径
                 CheckAndroidPermission();
@@ -726,7 +726,7 @@ public class EditaRewardActivity extends AppCompatActivity {
                     data = data.substring(0, data.length() - 1);
                 }
                 sendRequest.setAreaCodeList(code);
-                liuYan.setText(data);
+                areaTv.setText(data);
             }
         })
                 .setTitleText("城市选择")
@@ -934,7 +934,7 @@ public class EditaRewardActivity extends AppCompatActivity {
         }
 
         if (!TextUtils.isEmpty(taskDetailBean.getAreaCodeListStr())) {
-            liuYan.setText(taskDetailBean.getAreaCodeListStr());
+            areaTv.setText(taskDetailBean.getAreaCodeListStr());
         }
         if (!TextUtils.isEmpty(taskDetailBean.getMaxUnitPrice())) {
             maxprice.setText("" + Double.valueOf(taskDetailBean.getMaxUnitPrice()).intValue() + "");
@@ -1062,7 +1062,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     }
 
     /***检测按钮颜色**/
-    private void bthChk() {
+    private void updateSubmitButton() {
         String msg = sendRequest.checkVil();
         if (TextUtils.isEmpty(msg) && checkAgreement.isChecked()) {
             taskDistribution.setBackground(getDrawable(R.drawable.shape_rect_gray_yellow_round));
@@ -1083,12 +1083,12 @@ public class EditaRewardActivity extends AppCompatActivity {
         // type is not yet loaded.
         if (position == 10) {
             spanned = Html.fromHtml("本次悬赏投放需要收到几个有效的交付成果 单次投放的数量必须大于等于<font color=\"#EC6250\">"
-                    + (taskStepBean != null ? taskStepBean.getMinTaskCount() : "0") + "个</font>");
+                    + (taskTypeBean != null ? taskTypeBean.getMinTaskCount() : "0") + "个</font>");
         }
 
-        // taskStepBean is null until the task type is loaded, in which case the default tips are
+        // taskTypeBean is null until the task type is loaded, in which case the default tips are
         // shown.
-        if (taskStepBean != null && taskStepBean.getIsShareRead() == 1) {
+        if (taskTypeBean != null && taskTypeBean.getIsShareRead() == 1) {
             //文章分享置换不同信息
             if (position == 6) {
                 title = stepTipsTitles[14];
@@ -1108,14 +1108,14 @@ public class EditaRewardActivity extends AppCompatActivity {
         // Default steps move their description into the hint with a 完善提示 prefix, start with an
         // empty description, and are flagged waitPerfect. stepList then becomes the type bean's
         // own list, which the adapter also holds.
-        sendRequest.setTaskTypeId(taskStepBean.getId());
-        if (!TextUtils.isEmpty(taskStepBean.getMinUnitPrice())) {
-            priceEtId.setHint("最低" + Double.valueOf(taskStepBean.getMinUnitPrice()).intValue() + "纹银");
+        sendRequest.setTaskTypeId(taskTypeBean.getId());
+        if (!TextUtils.isEmpty(taskTypeBean.getMinUnitPrice())) {
+            priceEtId.setHint("最低" + Double.valueOf(taskTypeBean.getMinUnitPrice()).intValue() + "纹银");
         }
-        numEtId.setHint("最低" + taskStepBean.getMinTaskCount() + "个");
-        sendRequest.setIsShareRead(taskStepBean.getIsShareRead());
-        if (taskStepBean.getDefaultStep() != null) {
-            stepList = taskStepBean.getDefaultStep();
+        numEtId.setHint("最低" + taskTypeBean.getMinTaskCount() + "个");
+        sendRequest.setIsShareRead(taskTypeBean.getIsShareRead());
+        if (taskTypeBean.getDefaultStep() != null) {
+            stepList = taskTypeBean.getDefaultStep();
             for (TaskTypeBean.DefaultStepBean defaultStepBean : stepList) {
                 defaultStepBean.setDefHit("完善提示：" + defaultStepBean.getStepDescribes());
                 defaultStepBean.setStepDescribes("");

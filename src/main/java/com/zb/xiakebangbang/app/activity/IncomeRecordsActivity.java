@@ -94,11 +94,11 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     private List<AccountBusinessTypeListBean> typeList = null;
 
 
-    PopupWindow mMoreButPop = null;//弹出框
+    PopupWindow filterPopup = null;//弹出框
     /**
      * 筛选弹框布局
      */
-    View mMorebButView;
+    View filterPopupView;
     private int  type = 0;
 
 
@@ -146,11 +146,11 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     private IncomeAndOutListAdapter listAdapter = null;
 
 
-    RecyclerView mRvTradeType = null;
+    RecyclerView rvFilter = null;
 
-    List<FilterBean> fromUsersLevelList = null;
+    List<FilterBean> filterList = null;
 
-    FilterItemsAdapter fromUsersLevelAdapter = null;
+    FilterItemsAdapter filterAdapter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,19 +170,19 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         rv_view.setAdapter(listAdapter);
 
         //触发-刷新
-        initRecyclerView();
+        reloadList();
         //获取业务类型
         getMoneyBusinesstype();
-        // This must run before any tab click, because onViewClicked calls mMoreButPop.isShowing().
-        initTaskTypeWindow();
-        onRefresh();
+        // This must run before any tab click, because onViewClicked calls filterPopup.isShowing().
+        initFilterPopup();
+        initRefreshLayout();
     }
 
 
     /**
      * 初始化rv
      */
-    private void initRecyclerView() {
+    private void reloadList() {
         // Page 1 makes the response clear the rows instead of appending. setNoMoreData(false)
         // re-enables the footer after an earlier end of list.
         page = 1;
@@ -199,7 +199,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     /**
      * 刷新 + 加载更多
      */
-    public void onRefresh() {
+    public void initRefreshLayout() {
         //刷新
         refreshLayout
                 .setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
@@ -208,7 +208,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 IncomeRecordsActivity.this.refreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
         //加载更多
@@ -217,7 +217,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: with totalPage 4, the request for page 4 is the last one. page only
-                // grows here and goes back to 1 in initRecyclerView.
+                // grows here and goes back to 1 in reloadList.
                 if (totalPage > page) {
                     page += 1;
                     getIncomeAndOut();
@@ -237,20 +237,20 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_origin: //来源筛选  //来自
                 selectTabIndex = 0;
                 //筛选
-                if(!mMoreButPop.isShowing()){
-                    fromUsersLevelList = new ArrayList<>();
+                if(!filterPopup.isShowing()){
+                    filterList = new ArrayList<>();
                     for (int i = 0; i < fromUsersLevelStr.length; i++){
                         String fromStr = fromUsersLevelStr[i];
                         if(fromUsersLevelIndex == i){
-                            fromUsersLevelList.add(new FilterBean("",fromStr,true));
+                            filterList.add(new FilterBean("",fromStr,true));
                         }else{
-                            fromUsersLevelList.add(new FilterBean("",fromStr,false));
+                            filterList.add(new FilterBean("",fromStr,false));
                         }
                     }
-                    initSearWindowsValue();
-                    showMoreButAnim();
+                    initFilterList();
+                    showFilterPopup();
                 }else{
-                    mMoreButPop.dismiss();
+                    filterPopup.dismiss();
                 }
 
                 // This runs after show or dismiss, so isShowing() already reports the new state
@@ -260,14 +260,14 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
             case R.id.ll_type: //类型
                 selectTabIndex = 1;
 
-                if(mMoreButPop.isShowing()){
-                    mMoreButPop.dismiss();
+                if(filterPopup.isShowing()){
+                    filterPopup.dismiss();
                 }else{
-                    fromUsersLevelList = new ArrayList<>();
+                    filterList = new ArrayList<>();
                     if(businessTypesIdIndex == 0){
-                        fromUsersLevelList.add(new FilterBean("","全部类型",true));
+                        filterList.add(new FilterBean("","全部类型",true));
                     }else{
-                        fromUsersLevelList.add(new FilterBean("","全部类型",false));
+                        filterList.add(new FilterBean("","全部类型",false));
                     }
 
                     // 类型列表可能尚未加载
@@ -277,14 +277,14 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                             // businessTypesIdIndex counts the "全部类型" row, hence the -1 when
                             // matching typeList entries.
                             if(businessTypesIdIndex -1 == i){
-                                fromUsersLevelList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),true));
+                                filterList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),true));
                             }else{
-                                fromUsersLevelList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),false));
+                                filterList.add(new FilterBean(entity.getId(),entity.getBusinessTypeName(),false));
                             }
                         }
                     }
-                    initSearWindowsValue();
-                    showMoreButAnim();
+                    initFilterList();
+                    showFilterPopup();
                 }
 
                 resetTebImgColor();
@@ -294,18 +294,18 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
 
                 // Unlike the other two tabs, this one does not toggle. Each tap rebuilds the rows
                 // and shows the popup.
-                fromUsersLevelList = new ArrayList<>();
+                filterList = new ArrayList<>();
                 for (int i = 0; i < businessTypesAttrStr.length; i++){
                     String fromStr = businessTypesAttrStr[i];
                     if(businessTypesAttrIndex == i){
-                        fromUsersLevelList.add(new FilterBean("",fromStr,true));
+                        filterList.add(new FilterBean("",fromStr,true));
                     }else{
-                        fromUsersLevelList.add(new FilterBean("",fromStr,false));
+                        filterList.add(new FilterBean("",fromStr,false));
                     }
                 }
 
-                initSearWindowsValue();
-                showMoreButAnim();
+                initFilterList();
+                showFilterPopup();
                 resetTebImgColor();
                 break;
             default:
@@ -316,51 +316,51 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
     /**
      * 显示筛选PopupWindow
      */
-    private void showMoreButAnim() {
+    private void showFilterPopup() {
         // All three tabs drop the popup under llOrigin with no offset, so it opens in the same
         // place whichever tab was tapped.
-        showAsDropDown(mMoreButPop, llOrigin, 0, 0);
+        showAsDropDown(filterPopup, llOrigin, 0, 0);
     }
 
     /**
      * 初始化，筛选PopupWindow
      */
-    private void initTaskTypeWindow() {
+    private void initFilterPopup() {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
-        mMorebButView = inflater
+        filterPopupView = inflater
                 .inflate(R.layout.pop_income_top_item, null);
-        mMoreButPop = new PopupWindow(mMorebButView,
+        filterPopup = new PopupWindow(filterPopupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
 
         // The popup is focusable and outside-touchable with a background set, so a tap outside it
         // closes it.
-        mMoreButPop.setOutsideTouchable(true);
-        mMoreButPop.setBackgroundDrawable(new ColorDrawable(getColor(R.color.text_un_tab)));
+        filterPopup.setOutsideTouchable(true);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(getColor(R.color.text_un_tab)));
 
-        mRvTradeType = mMorebButView.findViewById(R.id.incomeRecordsItem);
+        rvFilter = filterPopupView.findViewById(R.id.incomeRecordsItem);
 
-        initSearWindowsValue();
+        initFilterList();
     }
 
 
     /*
     * 初始化筛选列表
      */
-    private void initSearWindowsValue() {
+    private void initFilterList() {
         //空白处点击监听
-        mMorebButView.findViewById(R.id.popEmptyView).setOnClickListener(new View.OnClickListener() {
+        filterPopupView.findViewById(R.id.popEmptyView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMoreButPop.dismiss();
+                filterPopup.dismiss();
                 resetTebImgColor();
 
             }
         });
         //筛选列表
-        fromUsersLevelAdapter = new FilterItemsAdapter(fromUsersLevelList);
-        mRvTradeType.setAdapter(fromUsersLevelAdapter);
-        fromUsersLevelAdapter.setOnItemClickListener(new OnItemClickListener() {
+        filterAdapter = new FilterItemsAdapter(filterList);
+        rvFilter.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //来源 fromUsersLevel
@@ -395,15 +395,15 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
                     businessTypesAttr = businessTypesAttrVal[position];
                 }
 
-                initList(position,fromUsersLevelList,fromUsersLevelAdapter);
+                initList(position,filterList,filterAdapter);
                 imgOrigin.setImageDrawable(getDrawable(R.mipmap.down));
                 // Dismiss before resetTebImgColor so the closed-tab colours apply. The reload then
                 // starts from page 1 with the filter values set above.
-                mMoreButPop.dismiss();
+                filterPopup.dismiss();
                 //重置颜色
                 resetTebImgColor();
                 //重新加载状态
-                initRecyclerView();
+                reloadList();
             }
         });
     }
@@ -429,7 +429,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         // position must lie within listData. Every row is cleared first, so exactly one row ends
         // up checked.
         listData.get(position).select = true;
-        fromUsersLevelAdapter.notifyDataSetChanged();
+        filterAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -510,7 +510,7 @@ public class IncomeRecordsActivity  extends AppCompatActivity {
         imgProblem.setImageDrawable(getDrawable(R.mipmap.down));
 
 
-        if(mMoreButPop.isShowing() ){
+        if(filterPopup.isShowing() ){
             //筛选options 和 选中的索引对比
             if(selectTabIndex == 0){
                 tvOrigin.setTextColor(getResources().getColor(R.color.text_yellow));

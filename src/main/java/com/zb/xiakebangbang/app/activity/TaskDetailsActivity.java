@@ -45,6 +45,7 @@ import com.zb.xiakebangbang.app.net.BaseResult;
 import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import com.zb.xiakebangbang.app.presenter.TaskDetailsPresenter;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.OnTopMenuListener;
 import com.zb.xiakebangbang.app.utils.PictureSelectorUtils;
@@ -83,7 +84,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     @BindView(R.id.type)
     AppCompatTextView type;
     @BindView(R.id.tv1)
-    AppCompatTextView tv1;
+    AppCompatTextView unitPriceTv;
     @BindView(R.id.accomplish)
     AppCompatTextView accomplish;
     @BindView(R.id.residue)
@@ -301,7 +302,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1001 is handled. A cancelled pick returns null data and uploads
         // nothing. The upload result comes back through onSuccess or onFail.
-        if (requestCode == 1001) {
+        if (requestCode == IntentConstant.TAKE_PHOTO) {
             if (data == null) {
                 return;
             }
@@ -345,7 +346,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
                         // Without all three permissions the tap only requests them, and no row is
                         // stored. onRequestPermissionsResult does not reopen the chooser, so the
                         // user has to tap again after granting.
-                        if (CheckAndroidPermission2()) {
+                        if (hasAndroidPermissions()) {
                             currentChoiceAddImgPosition = position;
                             IntentUtils.startChoicePicture(TaskDetailsActivity.this);
                         } else {
@@ -451,7 +452,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
             mTaskStepAdapter.setNewInstance(bean.getStepList());
             // Shows only the integer part of the unit price, truncated rather than rounded: 12.8
             // becomes "12".
-            tv1.setText("" + Double.valueOf(bean.getUnitPrice()).intValue());
+            unitPriceTv.setText("" + Double.valueOf(bean.getUnitPrice()).intValue());
             tvTypeName.setText(bean.getTaskTypeStr());
             tvProjectName.setText(bean.getProjectName());
             ReceiveDTO receiveDTO = bean.getReceiveDTO();
@@ -525,7 +526,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     }
 
     //判断权限集合
-    private boolean CheckAndroidPermission2() {
+    private boolean hasAndroidPermissions() {
         if (ContextCompat.checkSelfPermission(TaskDetailsActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;

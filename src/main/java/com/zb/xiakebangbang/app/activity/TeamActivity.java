@@ -82,18 +82,18 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
 
 
         // Refresh listeners must be set before initEvent triggers the first load.
-        onRefresh();
+        initRefreshLayout();
         initEvent();
     }
 
-    public void onRefresh() {
+    public void initRefreshLayout() {
         smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //结束刷新
                 smartRefreshLayout.finishRefresh(1000);
-                initRecyclerView();
+                reloadList();
             }
         });
 
@@ -116,25 +116,25 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
 
     /**
      * 我的列表数据
-     * @param TaskListResultBean
+     * @param result
      */
     @Override
-    public void onTeamListSuccess(BaseResult<BaseListResult<TeamBean>> TaskListResultBean) {
+    public void onTeamListSuccess(BaseResult<BaseListResult<TeamBean>> result) {
         // totalPage is overwritten by every response.
-        totalPage = TaskListResultBean.getData().getTotalPage();
+        totalPage = result.getData().getTotalPage();
         // Page 1 starts over: both the local list and the adapter are emptied before adding.
         if (page == 1) {
             listData = new ArrayList<>();
             listAdapter.removeData();
         }
-        for (TeamBean bean : TaskListResultBean.getData().getDataList()) {
+        for (TeamBean bean : result.getData().getDataList()) {
             //一个一个的添加，不要直接 notifyDataSetChanged();
             listAdapter.addData(bean, listData.size());
             listData.add(bean);
         }
     }
 
-    private void initRecyclerView() {
+    private void reloadList() {
         // Every reload restarts from page 1 for the current level.
         page = 1;
         listData = new ArrayList<>();
@@ -148,7 +148,7 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 level = tab.getPosition() + 1;
-                initRecyclerView();
+                reloadList();
             }
 
             @Override
@@ -162,7 +162,7 @@ public class TeamActivity extends BaseActivity<TeamPresenter> implements TeamCon
         tabLayout.selectTab(tabLayout.getTabAt(tabSelectIndex));
         //默认选中的第一个标签不会触发 onTabSelected，需手动加载
         if (tabSelectIndex == 0) {
-            initRecyclerView();
+            reloadList();
         }
     }
 
