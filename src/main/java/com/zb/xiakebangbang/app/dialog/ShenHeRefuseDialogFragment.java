@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bumptech.glide.Glide;
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zb.xiakebangbang.app.utils.Uri2PathUtil;
@@ -25,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * Refusal of a delivery: a reason and a picture. The picture is picked through the host activity
- * (request 1001, which forwards the result here by the tag "pass") and uploaded to OSS; onSure
+ * (request IntentConstant.TAKE_PHOTO, which forwards the result here by the tag "pass") and uploaded to OSS; onSure
  * gets the reason and the picture's URL as the remark.
  */
 public class ShenHeRefuseDialogFragment extends DialogFragment {
@@ -63,7 +64,7 @@ public class ShenHeRefuseDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1001 || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != IntentConstant.TAKE_PHOTO || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         OssServiceUtil ossService = OssServiceUtil.getInstance("");

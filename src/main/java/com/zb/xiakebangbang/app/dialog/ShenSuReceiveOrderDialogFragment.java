@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bumptech.glide.Glide;
 import com.zb.xiakebangbang.app.R;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.ToastUtils;
 import com.zb.xiakebangbang.app.utils.Uri2PathUtil;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * Appeal against a received order: a reason and optional pictures. Pictures are picked through
- * the host activity (request 1001, which forwards the result here by the tag "ssrd") and uploaded
+ * the host activity (request IntentConstant.TAKE_PHOTO, which forwards the result here by the tag "ssrd") and uploaded
  * to OSS; onSure gets the reason and the picture URLs joined by commas.
  */
 public class ShenSuReceiveOrderDialogFragment extends DialogFragment {
@@ -66,7 +67,7 @@ public class ShenSuReceiveOrderDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1001 || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != IntentConstant.TAKE_PHOTO || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         OssServiceUtil ossService = OssServiceUtil.getInstance("");
