@@ -381,11 +381,6 @@ public class PromotionFragment extends Fragment {
                 if (!written) {
                     throw new IOException("compress failed");
                 }
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-                mHandler.obtainMessage(SAVE_FAILURE)
-                        .sendToTarget();
-                return;
             } catch (IOException e) {
                 e.printStackTrace();
                 mHandler.obtainMessage(SAVE_FAILURE)
