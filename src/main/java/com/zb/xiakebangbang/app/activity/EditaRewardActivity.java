@@ -59,6 +59,7 @@ import com.zb.xiakebangbang.app.net.HttpUtils;
 import com.zb.xiakebangbang.app.net.SendTaskRequestBean;
 import com.zb.xiakebangbang.app.oss.service.OssServiceUtil;
 import com.zb.xiakebangbang.app.utils.ChangeInputTextWatcher;
+import com.zb.xiakebangbang.app.utils.IntentConstant;
 import com.zb.xiakebangbang.app.utils.IntentUtils;
 import com.zb.xiakebangbang.app.utils.OnTopMenuListener;
 import com.zb.xiakebangbang.app.utils.PictureSelectorUtils;
@@ -93,7 +94,7 @@ public class EditaRewardActivity extends AppCompatActivity {
     private RelativeLayout contentsUrlLayout;
     //图片管理
     private ConstraintLayout tvImgLayout;
-    private final int REQUEST_CODE_PICTURE = 1001;
+    private final int REQUEST_CODE_PICTURE = IntentConstant.TAKE_PHOTO;
     private final int REQUEST_CODE = 1002;
     private OssServiceUtil ossService;
     //图片列表
